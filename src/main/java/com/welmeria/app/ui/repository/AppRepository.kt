@@ -1,0 +1,144 @@
+package com.welmeria.app.ui.repository
+
+import android.os.Handler
+import android.os.Looper
+import com.welmeria.zwcz.base.model.AboutUsData
+import com.welmeria.zwcz.base.model.BaseData
+import com.welmeria.zwcz.base.model.BaseListData
+import com.welmeria.zwcz.base.model.OfficePhoneData
+import com.welmeria.zwcz.base.model.PrivacyData
+import com.welmeria.zwcz.base.model.ProvinceData
+import com.welmeria.zwcz.base.model.UserAddressData
+import com.welmeria.zwcz.base.retrofit.repository.base.ApiRepository
+import com.welmeria.zwcz.base.utils.DeviceInfo
+import y3.ApiException
+
+/**
+ * Every call goes through getApiService(), and all but getAddressList unwrap the response with
+ * getDataOrThrow.
+ */
+class AppRepository : ApiRepository() {
+    suspend fun getAddressList(
+        pageNum: Int
+    ): BaseListData<UserAddressData> {
+        // The list response is returned as is, so its status is not checked here and no
+        // ApiException is raised.
+        return getApiService().getAddressList(pageNum)
+    }
+
+
+    suspend fun getAboutUs(
+    ): AboutUsData {
+        return getApiService().getAboutUs().getDataOrThrow()
+    }
+
+    //隐私协议
+    suspend fun getPrivacyAgreement(
+    ): PrivacyData {
+        return getApiService().getPrivacyAgreement(DeviceInfo.getChannel())
+            .getDataOrThrow()
+    }
+
+
+    //获取省份列表
+    suspend fun getProvinceList(
+    ): List<ProvinceData> {
+        return getApiService().getProvinceList().getDataOrThrow()
+    }
+
+
+    //隐私政策
+    suspend fun getPrivacyPolicy(
+    ): PrivacyData {
+        return getApiService().getPrivacyPolicy(DeviceInfo.getChannel())
+            .getDataOrThrow()
+    }
+
+    //公司电话
+    suspend fun getOfficePhone(
+    ): OfficePhoneData {
+        return getApiService().getOfficePhone().getDataOrThrow()
+    }
+
+    //客服电话
+    suspend fun getServiceTel(
+    ): String {
+        return getApiService().getServiceTel().getDataOrThrow()
+    }
+
+
+    //搜索地址
+    suspend fun getAddressName(
+        id: String
+    ): String {
+        return getApiService().getAddressName(
+            id
+        ).getDataOrThrow()
+    }
+
+
+    //删除收货地址
+    suspend fun deleteAddress(
+        id: String,
+    ): String {
+        return getApiService().deleteAddress(
+            id
+        ).getDataOrThrow()
+    }
+
+    //添加收货地址
+    suspend fun addAddress(
+        addressData: UserAddressData,
+    ): String {
+        return getApiService().addAddress(
+            addressData.province_code,
+            addressData.city_code,
+            addressData.area_code,
+            addressData.detail_address,
+            addressData.name,
+            addressData.mobile,
+            addressData.flag,
+        ).getDataOrThrow()
+    }
+
+
+    //修改收货地址
+    suspend fun updateAddress(
+        addressData: UserAddressData,
+    ): String {
+        // This sends the same fields as addAddress plus id, which picks the address to change.
+        return getApiService().updateAddress(
+            addressData.province_code,
+            addressData.city_code,
+            addressData.area_code,
+            addressData.detail_address,
+            addressData.name,
+            addressData.mobile,
+            addressData.flag,
+            addressData.id
+        ).getDataOrThrow()
+    }
+
+
+    // 200 yields the data ("" when absent), 401 runs the error callback on the main thread, other codes throw
+    @Suppress("UNCHECKED_CAST")
+    private inline fun <T> BaseData<T>.getDataOrThrow(): T {
+        // This value is returned unchanged for a 401, or for a 200 whose data is null.
+        var result: Any = ""
+        if (status != 200) {
+            if (status != 401) {
+                // A null message is passed on as an empty string.
+                throw ApiException(status, message ?: "")
+            }
+            // Posting defers the callback to the main thread, so this function returns before it
+            // runs and does not throw.
+            Handler(Looper.getMainLooper()).post { holder.errorCallback?.invoke() }
+        } else {
+            val responseData = data
+            if (responseData != null) {
+                result = responseData
+            }
+        }
+        return result as T
+    }
+}

@@ -1,0 +1,12 @@
+package com.welmeria.app.ui.repository
+
+import com.welmeria.zwcz.base.retrofit.repository.base.ApiRepository
+
+/**
+ * Invokes ApiRepository.errorCallback if set; a null callback does nothing.
+ */
+object LogoutRunnableA : Runnable {
+    override fun run() {
+        ApiRepository.errorCallback?.invoke()
+    }
+}

@@ -1,0 +1,19 @@
+package com.welmeria.zwcz.base.retrofit.repository.base
+
+import api.ApiService
+import network.RetrofitClient
+
+open class ApiRepository {
+
+    /**
+     * Created on first access and reused for the life of this repository instance.
+     */
+    protected val apiService: ApiService by lazy {
+        RetrofitClient.withBaseUrl("https://api.service.example/")
+            .create(ApiService::class.java)
+    }
+
+    companion object {
+        var errorCallback: (() -> Unit)? = null
+    }
+}
