@@ -11,7 +11,7 @@ import com.welmeria.zwcz.base.model.ProvinceData
 import com.welmeria.zwcz.base.model.UserAddressData
 import com.welmeria.zwcz.base.retrofit.repository.base.ApiRepository
 import com.welmeria.zwcz.base.utils.DeviceInfo
-import y3.ApiException
+import exception.ApiException
 
 /**
  * Every call goes through getApiService(), and all but getAddressList unwrap the response with
@@ -119,6 +119,21 @@ class AppRepository : ApiRepository() {
         ).getDataOrThrow()
     }
 
+
+    //设为默认地址
+    suspend fun setDefaultAddress(id: String): String {
+        return getApiService().setDefaultAddress(id).getDataOrThrow()
+    }
+
+    //注销账号
+    suspend fun logOff(): String {
+        return getApiService().logOff().getDataOrThrow()
+    }
+
+    //服务合同
+    suspend fun getContract(): PrivacyData {
+        return getApiService().getContract(DeviceInfo.getChannel()).getDataOrThrow()
+    }
 
     // 200 yields the data ("" when absent), 401 runs the error callback on the main thread, other codes throw
     @Suppress("UNCHECKED_CAST")

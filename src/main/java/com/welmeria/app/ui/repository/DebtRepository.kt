@@ -8,13 +8,15 @@ import com.welmeria.zwcz.base.model.BaseListData
 import com.welmeria.zwcz.base.model.DebtInfoData
 import com.welmeria.zwcz.base.model.DebtRecordData
 import com.welmeria.zwcz.base.model.OrganizationData
+import com.welmeria.zwcz.base.model.QrCodeData
 import com.welmeria.zwcz.base.model.UploadImageData
 import com.welmeria.zwcz.base.retrofit.repository.base.ApiRepository
 import exception.ApiException
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class DebtRepository : ApiRepository() {
@@ -27,7 +29,7 @@ class DebtRepository : ApiRepository() {
         val gson = GsonBuilder().create()
         // Gson writes the list as one JSON array; an empty list becomes "[]".
         val list = gson.toJson(debt)
-        val requestBody = list.toRequestBody(MediaType.e.a("application/json"))
+        val requestBody = list.toRequestBody("application/json".toMediaType())
 
         val baseData: BaseData<String> = apiService.uploadDebts(requestBody)
         // Status 200 returns the data or an empty string; 401 posts LogoutRunnableA to the main
@@ -132,6 +134,19 @@ class DebtRepository : ApiRepository() {
     }
 
     /**
+     * 提交后的二维码
+     */
+    suspend fun getQrCode(id: String): QrCodeData {
+        val baseData: BaseData<QrCodeData> = apiService.getQrCode(id)
+        when (baseData.status) {
+            200 -> return (baseData.data ?: "") as QrCodeData
+            401 -> Handler(Looper.getMainLooper()).post(LogoutRunnableK)
+            else -> throw ApiException(baseData.status, baseData.message ?: "")
+        }
+        return "" as QrCodeData
+    }
+
+    /**
      * 上传图片
      * @param files 图片本地路径列表
      * @return 上传结果
@@ -143,7 +158,7 @@ class DebtRepository : ApiRepository() {
         // image/jpeg type whatever the extension; an empty list sends no parts.
         files.forEachIndexed { index, path ->
             val file = File(path)
-            val requestFile = RequestBody.create(MediaType.e.b("image/jpeg"), file)
+            val requestFile = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
             parts[index] = MultipartBody.Part.createFormData("file", file.name, requestFile)
         }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBinding
 import com.welmeria.zwcz.base.R
@@ -45,8 +46,8 @@ interface BindingActivity<VB : ViewBinding> {
                     activity.window, activity.window.decorView
                 )
                 insetsController.apply {
-                    a(WindowInsetsCompat.Type.e())
-                    e(2)
+                    hide(WindowInsetsCompat.Type.systemBars())
+                    systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
                 return
             }
@@ -73,8 +74,8 @@ interface BindingActivity<VB : ViewBinding> {
                     activity.window, activity.window.decorView
                 )
                 insetsController.apply {
-                    f(WindowInsetsCompat.Type.d())
-                    d(true)
+                    show(WindowInsetsCompat.Type.statusBars())
+                    isAppearanceLightStatusBars = true
                 }
             }
         }
@@ -90,7 +91,7 @@ interface BindingActivity<VB : ViewBinding> {
                 activity.window, activity.window.decorView
             )
             activity.window.statusBarColor = Color.TRANSPARENT // 设置透明状态栏
-            insetsController.d(true)
+            insetsController.isAppearanceLightStatusBars = true
         }
 
         /**
@@ -113,11 +114,11 @@ interface BindingActivity<VB : ViewBinding> {
                 val toolbarBinding: LayoutDefaultToolbarBinding = instance as LayoutDefaultToolbarBinding
                 val view = toolbarBinding.root
                 val title = activity.title
-                val actionBar = activity.e0()
+                val actionBar = activity.supportActionBar
                 actionBar?.apply {
-                    v(true)
-                    u(ActionBar.DISPLAY_SHOW_CUSTOM)
-                    s(
+                    setDisplayShowCustomEnabled(true)
+                    displayOptions = ActionBar.DISPLAY_SHOW_CUSTOM
+                    setCustomView(
                         view,
                         ActionBar.LayoutParams(
                             ActionBar.LayoutParams.MATCH_PARENT,
@@ -126,7 +127,7 @@ interface BindingActivity<VB : ViewBinding> {
                     )
                     elevation = 0f
                     (view.parent as? Toolbar)?.apply {
-                        L(0,0)
+                        setContentInsetsAbsolute(0,0)
                         // The parent Toolbar's padding is zeroed so the custom view is not inset
                         // inside it.
                         setPadding(0,0,0,0)
@@ -143,7 +144,7 @@ interface BindingActivity<VB : ViewBinding> {
                 }
             } else {
                 try {
-                    activity.e0()?.l()
+                    activity.supportActionBar?.hide()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -2,9 +2,9 @@ package com.welmeria.zwcz.base.ext
 
 import android.content.Context
 import android.os.Bundle
-import com.therouter.i_2
-import com.therouter.router.b_2
-import r3.a_2
+import com.therouter.TheRouter
+import com.therouter.router.Navigator
+import com.therouter.router.interceptor.NavigationCallback
 
 /**
  * 扩展函数：Context 的导航方法
@@ -15,14 +15,14 @@ import r3.a_2
 fun Context.navigateTo(path: String, bundle: Bundle? = null, requestCode: Int = -1) {
     // The fallback reuses the original path as browserUrl and forwards neither bundle nor
     // requestCode.
-    i_2.d(path)
-        .r(bundle)
-        .m(this, requestCode, object : a_2() {
-            override fun d(navigator: b_2) {
+    TheRouter.build(path)
+        .with(bundle)
+        .navigation(this, requestCode, object : NavigationCallback() {
+            override fun onLost(navigator: Navigator, requestCode: Int) {
                 // 回调中以浏览器路由打开该路径
-                i_2.d("router_browser")
-                    .u("browserUrl",path)
-                    .p()
+                TheRouter.build("router_browser")
+                    .withString("browserUrl",path)
+                    .navigation()
             }
         })
 }

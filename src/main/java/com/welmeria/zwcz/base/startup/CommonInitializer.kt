@@ -3,7 +3,7 @@ package com.welmeria.zwcz.base.startup
 import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
-import com.therouter.i_2
+import com.therouter.TheRouter
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
 import wechat.WechatHelper
@@ -21,7 +21,7 @@ class CommonInitializer : Initializer<Unit> {
     }
 
     fun initLibraries(context: Context) {
-        i_2.n(false)
+        TheRouter.isDebug = false
         AutoSize.checkAndInit(context.applicationContext as Application)
         // Text sizes ignore the system font scale setting.
         AutoSizeConfig.getInstance().isExcludeFontScale = true

@@ -24,6 +24,13 @@ object DeviceInfo {
     val channel: String
         get() = ChannelHelper.getChannel(sApp!!.applicationContext) ?: "UNKNOWN_CHANNEL"
 
+    @JvmName("channelOf")
+    fun getChannel(): String = channel
+
+    fun getVersionName2(): String = versionName
+
+    fun getContext(): Context? = sApp
+
     fun getDeviceId(context: Context?): String {
         var deviceId = ""
         // A null context yields an empty string.

@@ -1,4 +1,4 @@
-@file:JvmName("MiscUtils")
+@file:JvmName("MiscUtilsKt")
 
 package com.welmeria.zwcz.base.utils
 
@@ -53,4 +53,18 @@ fun isNewerVersion(currentVersion: String, requestVersion: String): Boolean {
     // Compares the strings lexicographically, so "2.0.0" against "1.9.9" gives true and equal
     // strings give false.
     return requestVersion.compareTo(currentVersion) > 0
+}
+
+/**
+ * Object form of the functions above, as callers name them.
+ */
+object MiscUtils {
+    fun getRentalDurationLabel(position: Int?): String =
+        com.welmeria.zwcz.base.utils.getRentalDurationLabel(position)
+
+    fun openMarket(context: Context, packageName: String) =
+        com.welmeria.zwcz.base.utils.openMarket(context, packageName)
+
+    fun isNewerVersion(currentVersion: String, requestVersion: String): Boolean =
+        com.welmeria.zwcz.base.utils.isNewerVersion(currentVersion, requestVersion)
 }

@@ -1,13 +1,22 @@
 package com.welmeria.zwcz.base.wxapi
 
+import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import wechat.WechatHelper
 
 class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // WeChat's intent is passed to the SDK, which calls onReq / onResp; the screen has nothing to show.
+        WechatHelper.api.handleIntent(intent, this)
+        finish()
+    }
+
     override fun onReq(p0: BaseReq?) {
         // A null argument logs the text "null"; otherwise the object is logged as Gson JSON.
         Log.d("---Wechat---onReq:", p0?.let { Gson().toJson(p0) }.toString())

@@ -15,7 +15,7 @@ import com.welmeria.zwcz.base.model.ImageData
 import com.welmeria.zwcz.base.model.ImageUploadStatus
 import com.welmeria.zwcz.base.utils.FilePathUtils
 import com.welmeria.zwcz.base.utils.MiscUtils
-import com.welmeria.zwcz.ui.adapter.AddedDebtsAdapter
+import com.welmeria.zwcz.ui.adapter.AddedDebtAdapter as AddedDebtsAdapter
 import com.welmeria.zwcz.ui.widget.AddImageListener
 import com.welmeria.zwcz.ui.widget.OnClickViewListener
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class AddCreditActivity : BaseActivity<ActivityAddCreditBinding>() {
 
 
-    override fun ActivityAddCreditBinding.initBinding() {
+    override fun bindContent(binding: ActivityAddCreditBinding): Unit = with(binding) {
         initDebtList(this)
         viewModel.getDebtInfo().apply {
             type = 1
@@ -39,13 +39,13 @@ class AddCreditActivity : BaseActivity<ActivityAddCreditBinding>() {
             }
             this.isOverdue.clickViewListener = object : OnClickViewListener {
                 override fun onClick(v: View) {
-                    this@initBinding.includeAdd.isOverdue.checkboxSelected =
-                        !this@initBinding.includeAdd.isOverdue.checkboxSelected
+                    binding.includeAdd.overdueDate.isVisible =
+                        binding.includeAdd.isOverdue.checkboxSelected == 2
                 }
             }
             this.overdueDate.clickViewListener = object : OnClickViewListener {
                 override fun onClick(v: View) {
-                    showDatePicker(this@apply.overdueDate)
+                    showDurationPicker(this@apply.overdueDate)
                 }
             }
             this.addPics.addImageListener = object : AddImageListener {
@@ -54,7 +54,7 @@ class AddCreditActivity : BaseActivity<ActivityAddCreditBinding>() {
                     viewModel.getImages().remove(item)
                 }
 
-                override fun onAddImageClicked() {
+                override fun onAddImageClick() {
                     pickImage()
                 }
             }
@@ -76,7 +76,7 @@ class AddCreditActivity : BaseActivity<ActivityAddCreditBinding>() {
                     // The form is checked only while visible; after the dustbin hides it, the user
                     // can go on with just the listed debts.
                     if (includeAdd.root.isVisible) {
-                        if (!validateForm(includeAdd.root)) {
+                        if (!isFormValid(includeAdd.root)) {
                             showFormIncompleteTip()
                             return@setViewsOnClickListener
                         }
@@ -88,7 +88,7 @@ class AddCreditActivity : BaseActivity<ActivityAddCreditBinding>() {
                             // Called for its side effect of filling the view model's debt from the
                             // form; the returned list is ignored because debtList already holds
                             // the adapter items.
-                            collectDebts(this@initBinding)
+                            collectDebts(binding)
                             debtList.add(viewModel.getDebtInfo())
                         }
                         // 页面跳转
@@ -103,14 +103,14 @@ class AddCreditActivity : BaseActivity<ActivityAddCreditBinding>() {
                 }
 
                 confirm -> {
-                   submitForm(this@initBinding)
+                   submitForm(binding)
                 }
             }
         }
     }
 
     private fun submitForm(binding: ActivityAddCreditBinding) {
-        if (!validateForm(binding.includeAdd.root)) {
+        if (!isFormValid(binding.includeAdd.root)) {
             showFormIncompleteTip()
             return
         }
@@ -123,7 +123,7 @@ class AddCreditActivity : BaseActivity<ActivityAddCreditBinding>() {
             setResult(1060, intent)
             this.finish()
         } else {
-            saveDebts {
+            submitRequest {
                 viewModel.addDebts(debts)
             }
         }
@@ -139,7 +139,7 @@ class AddCreditActivity : BaseActivity<ActivityAddCreditBinding>() {
         if ((binding.includeAdd.root.isVisible)) {
             // Prepared before the form fields are copied in, so the fields below overwrite
             // whatever it sets.
-            viewModel.prepareDebtInfo()
+            viewModel.resetDebtInfo()
             val data = viewModel.getDebtInfo()
             data.apply {
                 this.name = binding.includeAdd.name.textContent
@@ -156,14 +156,14 @@ class AddCreditActivity : BaseActivity<ActivityAddCreditBinding>() {
 
     private fun initDebtList(binding: ActivityAddCreditBinding) {
         // 标题
-        if (getDebtList().isNotEmpty()) {
+        if (debtItems().isNotEmpty()) {
             binding.includeAdd.clHeader.visibility = View.VISIBLE
         }
-        initDebtRecyclerView(binding.rvDebt)
+        setupRecyclerView(binding.rvDebt)
     }
 
 
-    override fun updateDebtListVisibility() {
+    override fun updateListVisibility() {
         binding.rvDebt.adapter?.let { adapter ->
             val debtAdapter = adapter as AddedDebtsAdapter
             // The list and the header are shown only while at least one debt is listed.
@@ -176,17 +176,17 @@ class AddCreditActivity : BaseActivity<ActivityAddCreditBinding>() {
     /**
      * 编辑时回填信息
      */
-    override fun fillFormFromDebt() {
+    override fun fillForm() {
         if (isEditMode()) {
             binding.addMore.visibility = View.GONE
             binding.confirm.text = "修改完成"
         }
         viewModel.getDebtInfo().apply debt@{
             binding.includeAdd.apply {
-                name.textContent = this@debt.name
-                amount.textContent = this@debt.amount
+                name.textContent = this@debt.name.orEmpty()
+                amount.textContent = this@debt.amount.orEmpty()
                 isOverdue.checkboxSelected = this@debt.is_overdue
-                platform.textContent = this@debt.platform_id_text
+                platform.textContent = this@debt.platform_id_text.orEmpty()
                 overdueDate.textContent = MiscUtils.getRentalDurationLabel(this@debt.overdue_date)
                 prosecute.checkboxSelected = this@debt.prosecute
                 collection.checkboxSelected = this@debt.collection
@@ -245,15 +245,15 @@ class AddCreditActivity : BaseActivity<ActivityAddCreditBinding>() {
         if (requestCode == 1060 && data != null) {
             val extras = data.extras ?: return
             val debtInfoData = extras.get("bundle_edit_debt")
-            if (debtInfoData != null && debtInfoData is DebtInfoData && getEditPosition() != -1) {
+            if (debtInfoData != null && debtInfoData is DebtInfoData && editPosition != -1) {
                 val adapter = binding.rvDebt.adapter as AddedDebtsAdapter
                 val list = adapter.currentList.toMutableList()
                 // Replaces the debt at the position being edited with the edited copy, then
                 // submits a fresh list.
-                list[getEditPosition()] = debtInfoData
+                list[editPosition] = debtInfoData
                 adapter.submitList(list)
                 // 修改完重置
-                setEditPosition(-1)
+                editPosition = -1
             }
         }
 

@@ -10,7 +10,7 @@ import app.binding.EnterPriseBinding
  */
 class AddEnterPriseActivity : BaseActivity<EnterPriseBinding>() {
 
-    override fun initBinding(binding: EnterPriseBinding) {
+    override fun bindContent(binding: EnterPriseBinding) {
         binding.includeAdd.let {
             // Inside the listener, `it` is still the included form binding, not the clicked view.
             it.platform.setClickViewListener(object : OnClickViewListener {
@@ -32,14 +32,14 @@ class AddEnterPriseActivity : BaseActivity<EnterPriseBinding>() {
     private fun submitForm(binding: EnterPriseBinding) {
         // Only views under the included form are checked; an incomplete form shows the tip and
         // nothing is written or sent.
-        val isValid = checkFormFilled(binding.includeAdd.root)
+        val isValid = isFormValid(binding.includeAdd.root)
         if (!isValid) {
             showFormIncompleteTip()
             return
         }
         fillDebtData(binding)
         submitRequest {
-            viewModel.submitEnterpriseDebt(viewModel.debtInfo)
+            viewModel.submitEnterpriseDebt(viewModel.getDebtInfo())
         }
     }
 
@@ -47,7 +47,7 @@ class AddEnterPriseActivity : BaseActivity<EnterPriseBinding>() {
         // Clear earlier values first, so fields this form never sets don't carry over from a
         // previous submission.
         viewModel.resetDebtInfo()
-        val data = viewModel.debtInfo
+        val data = viewModel.getDebtInfo()
         data.name = binding.includeAdd.name.textContent
         data.amount = binding.includeAdd.amount.textContent
         data.phone = binding.includeAdd.phone.textContent

@@ -15,7 +15,7 @@ import com.welmeria.zwcz.base.model.DebtInfoData
 import com.welmeria.zwcz.base.model.ImageData
 import com.welmeria.zwcz.base.model.ImageUploadStatus
 import com.welmeria.zwcz.base.utils.getPath
-import com.welmeria.zwcz.ui.adapter.AddedDebtsAdapter
+import com.welmeria.zwcz.ui.adapter.AddedDebtAdapter as AddedDebtsAdapter
 import com.welmeria.zwcz.ui.widget.AddImageListener
 import com.welmeria.zwcz.ui.widget.OnClickViewListener
 
@@ -26,12 +26,12 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
-class AddNetDebtActivity : BaseAddDebtActivity<AddNetDebtBinding>() {
+class AddNetDebtActivity : BaseActivity<AddNetDebtBinding>() {
 
     private fun saveDebt(binding: AddNetDebtBinding) {
         // 验证当前编辑项
         if (!isFormValid(binding.includeAdd.root)) {
-            showFormError()
+            showFormIncompleteTip()
             return
         }
         // 收集数据
@@ -40,12 +40,12 @@ class AddNetDebtActivity : BaseAddDebtActivity<AddNetDebtBinding>() {
         // screen with result code 1060, which onActivityResult below matches as a request code.
         if (isEditMode()) {
             val intent = Intent()
-            intent.putExtra("bundle_edit_debt", debtViewModel.currentDebt())
+            intent.putExtra("bundle_edit_debt", viewModel.getDebtInfo())
             setResult(1060, intent)
             finish()
         } else {
-            launchInCoroutine {
-                debtViewModel.saveDebts(debtList)
+            submitRequest {
+                viewModel.addDebts(debtList)
             }
         }
     }
@@ -62,8 +62,8 @@ class AddNetDebtActivity : BaseAddDebtActivity<AddNetDebtBinding>() {
             // The debt is reset before filling. Optional fields left blank below are never
             // assigned, so they keep whatever the reset gave them rather than values from a
             // previous entry.
-            debtViewModel.resetCurrentDebt()
-            debtViewModel.currentDebt().apply {
+            viewModel.resetDebtInfo()
+            viewModel.getDebtInfo().apply {
                 name = binding.includeAdd.name.textContent
                 amount = binding.includeAdd.amount.textContent
                 leave_amount = binding.includeAdd.leaveAmount.textContent.toDouble()
@@ -82,7 +82,7 @@ class AddNetDebtActivity : BaseAddDebtActivity<AddNetDebtBinding>() {
                 }
                 is_repaid = binding.includeAdd.isRepaid.checkboxSelected
             }
-            debtList.add(debtViewModel.currentDebt())
+            debtList.add(viewModel.getDebtInfo())
         }
         return debtList
     }
@@ -101,17 +101,17 @@ class AddNetDebtActivity : BaseAddDebtActivity<AddNetDebtBinding>() {
             binding.confirm.text = "修改完成"
         }
 
-        debtViewModel.currentDebt().apply {
-            binding.includeAdd.name.textContent = name
-            binding.includeAdd.amount.textContent = amount
+        viewModel.getDebtInfo().apply {
+            binding.includeAdd.name.textContent = name.orEmpty()
+            binding.includeAdd.amount.textContent = amount.orEmpty()
             binding.includeAdd.isOverdue.checkboxSelected = is_overdue
-            binding.includeAdd.platform.textContent = platform_id_text
+            binding.includeAdd.platform.textContent = platform_id_text.orEmpty()
             // Null and 0 both count as unset, so the field stays blank instead of showing "0".
             if (repayment_day != null && repayment_day != 0) {
                 binding.includeAdd.repaymentDay.textContent = repayment_day.toString()
             }
             if (!borrow_date.isNullOrEmpty()) {
-                binding.includeAdd.borrowingDate.textContent = borrow_date
+                binding.includeAdd.borrowingDate.textContent = borrow_date.orEmpty()
             }
             // 0.0 is treated as unset and leaves the field blank.
             if (leave_amount != 0.0) {
@@ -139,6 +139,7 @@ class AddNetDebtActivity : BaseAddDebtActivity<AddNetDebtBinding>() {
                         images.add(ImageData(image, Uri.parse(image), ImageUploadStatus.UPLOADED))
                     }
                 }
+                viewModel.getImages().addAll(images)
                 binding.includeAdd.addPics.setImages(images)
             }
         }
@@ -151,7 +152,7 @@ class AddNetDebtActivity : BaseAddDebtActivity<AddNetDebtBinding>() {
         }
     }
 
-    override fun uploadImage(uri: Uri) {
+    override fun handleImageSelected(uri: Uri) {
         lifecycleScope.launch {
             val filePath = getPath(this@AddNetDebtActivity, uri)
             // getPath may return null, in which case an empty path is uploaded and shown.
@@ -161,7 +162,7 @@ class AddNetDebtActivity : BaseAddDebtActivity<AddNetDebtBinding>() {
             val paths = mutableListOf<String>()
             paths.add(image.path)
 
-            debtViewModel.uploadFiles(paths)
+            viewModel.uploadImages(paths)
                 .flowOn(Dispatchers.IO)
                 .catch {
                     // On failure the image stays in the picker marked as an error and is not added
@@ -172,7 +173,7 @@ class AddNetDebtActivity : BaseAddDebtActivity<AddNetDebtBinding>() {
                 }
                 .collect { uploadImageData ->
                     image.status = ImageUploadStatus.UPLOADED
-                    debtViewModel.uploadedImages().add(image)
+                    viewModel.getImages().add(image)
                     binding.includeAdd.addPics.refreshImages()
                     // The local path is replaced with the first URL the upload returns, or an
                     // empty string if none came back.
@@ -181,13 +182,13 @@ class AddNetDebtActivity : BaseAddDebtActivity<AddNetDebtBinding>() {
         }
     }
 
-    override fun AddNetDebtBinding.initBinding() {
+    override fun bindContent(binding: AddNetDebtBinding): Unit = with(binding) {
         showDebtList(this)
         // Every debt built on this screen carries type 2.
-        debtViewModel.currentDebt().type = 2
+        viewModel.getDebtInfo().type = 2
         includeAdd.platform.setClickViewListener(object : OnClickViewListener {
             override fun onClick(v: View) {
-                showPicker(3, includeAdd.platform)
+                showOptionPicker(3, includeAdd.platform)
             }
         })
         includeAdd.repaymentDay.setClickViewListener(object : OnClickViewListener {
@@ -202,7 +203,7 @@ class AddNetDebtActivity : BaseAddDebtActivity<AddNetDebtBinding>() {
         })
         includeAdd.addPics.setAddImageListener (object :AddImageListener{
             override fun onImageRemoved(data: ImageData) {
-                debtViewModel.uploadedImages().remove(data)
+                viewModel.getImages().remove(data)
             }
 
             override fun onAddImageClick() {
@@ -230,10 +231,10 @@ class AddNetDebtActivity : BaseAddDebtActivity<AddNetDebtBinding>() {
                             includeAdd.root
                         )
                     ) {
-                        showFormError()
+                        showFormIncompleteTip()
                         return@setViewsOnClickListener
                     }
-                    saveThen { routerPath ->
+                    selectDebtType { routerPath ->
                         // 收集已保存列表（含本次输入）
                         val currentAdapter =
                             rvDebt.adapter as AddedDebtsAdapter
@@ -244,9 +245,9 @@ class AddNetDebtActivity : BaseAddDebtActivity<AddNetDebtBinding>() {
                             // returned list is discarded, and the next line appends the rebuilt
                             // entry to the adapter copy.
                             collectDebtsFromForm(
-                                this@initBinding
+                                binding
                             )
-                            debtList.add(debtViewModel.currentDebt())
+                            debtList.add(viewModel.getDebtInfo())
                         }
                         // 用 Parcelable 传给下一页，不写 DB
                         val bundle = bundleOf().apply {
@@ -266,7 +267,7 @@ class AddNetDebtActivity : BaseAddDebtActivity<AddNetDebtBinding>() {
                 }
 
                 confirm -> {
-                    saveDebt(this@initBinding)
+                    saveDebt(binding)
                 }
             }
         }

@@ -8,7 +8,7 @@ import app.binding.PrivateBinding
  */
 class AddPrivateActivity : BaseActivity<PrivateBinding>() {
 
-    override fun initBinding(binding: PrivateBinding) {
+    override fun bindContent(binding: PrivateBinding) {
         setViewsOnClickListener(binding.confirm) {
             submitForm()
         }
@@ -17,21 +17,21 @@ class AddPrivateActivity : BaseActivity<PrivateBinding>() {
     private fun submitForm() {
         // Only views under content are checked; an incomplete form leaves debtInfo untouched and
         // sends nothing.
-        val isValid = checkFormFilled(binding.includeAdd.content)
+        val isValid = isFormValid(binding.includeAdd.content)
         if (!isValid) {
             showFormIncompleteTip()
             return
         }
         fillDebtData()
         submitRequest {
-            viewModel.submitPrivateDebt(viewModel.debtInfo)
+            viewModel.submitPrivateDebt(viewModel.getDebtInfo())
         }
     }
 
     private fun fillDebtData() {
         // No reset here: debtInfo fields not assigned below keep whatever values they already
         // held.
-        val data = viewModel.debtInfo
+        val data = viewModel.getDebtInfo()
         data.name = binding.includeAdd.name.textContent
         data.position = binding.includeAdd.position.checkboxSelected
         data.category = binding.includeAdd.category.checkboxSelected

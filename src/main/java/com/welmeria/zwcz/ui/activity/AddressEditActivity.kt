@@ -32,7 +32,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>(), OnAddres
     private var isAddMode = true
     private val viewModel by viewModels<AddressEditViewModel>()
 
-    override fun ActivityAddressEditBinding.initBinding() {
+    override fun bindContent(binding: ActivityAddressEditBinding): Unit = with(binding) {
         // A parcelable address under "bundle_address_data" in the router bundle switches the
         // screen to edit mode; without it the screen adds a new address.
         intent?.getBundleExtra("therouter_bundle")?.getParcelable<UserAddressData>(
@@ -54,11 +54,11 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>(), OnAddres
         DefaultAddress.isChecked =
             addressData.flag == 1
 
-        inputProvinces.setClickViewListener(object : OnClickViewListener {
+        inputProvinces.clickViewListener = object : OnClickViewListener {
             override fun onClick(v: View) {
                 showProvincePicker(inputProvinces)
             }
-        })
+        }
 
         // The checks run in the order name, phone, region, detail, and the first empty field shows
         // a toast and stops. Fields checked before it may already have been copied into

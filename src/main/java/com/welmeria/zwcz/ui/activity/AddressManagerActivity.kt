@@ -22,7 +22,7 @@ import com.welmeria.zwcz.ui.adapter.AddressAdapter
 
 import app.binding.AddressManagerBinding
 
-import refresh.RefreshLayoutEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -98,8 +98,8 @@ class AddressManagerActivity : BaseActivity<AddressManagerBinding>() {
     override fun bindContent(binding: AddressManagerBinding) {
 
         // Pull-to-refresh and load-more listeners
-        binding.refreshLayout.J { refreshLayout -> onRefresh(refreshLayout) }
-        binding.refreshLayout.I { refreshLayout -> onLoadMore(refreshLayout) }
+        binding.refreshLayout.setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
 
         binding.rvList.adapter = addressAdapter
 
@@ -108,13 +108,13 @@ class AddressManagerActivity : BaseActivity<AddressManagerBinding>() {
         loadAddresses()
     }
 
-    private fun onRefresh(refreshLayout: RefreshLayoutEvent) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes the response replace the list instead of appending to it.
         page = 1
         loadAddresses()
     }
 
-    private fun onLoadMore(refreshLayout: RefreshLayoutEvent) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // The counter moves ahead before the request, so the load asks for the next page.
         page += 1
         loadAddresses()
@@ -122,7 +122,7 @@ class AddressManagerActivity : BaseActivity<AddressManagerBinding>() {
 
     // Lets the refresh layout start a refresh, which reloads the first page
     private fun refreshAddresses() {
-        binding.refreshLayout.p()
+        binding.refreshLayout.autoRefresh()
     }
 
     /**
@@ -138,8 +138,8 @@ class AddressManagerActivity : BaseActivity<AddressManagerBinding>() {
                     }
                     .catch { e ->
                         ResultStateData.ERROR(e.message.toString()).let {
-                            binding.refreshLayout.w()
-                            binding.refreshLayout.r()
+                            binding.refreshLayout.finishRefresh()
+                            binding.refreshLayout.finishLoadMore()
                             showToast(
                                 it.exception
                             )
@@ -147,8 +147,8 @@ class AddressManagerActivity : BaseActivity<AddressManagerBinding>() {
                     }
                     .collect {
                         ResultStateData.SUCCESS<BaseListData<UserAddressData>>(it).let {
-                            binding.refreshLayout.w()
-                            binding.refreshLayout.r()
+                            binding.refreshLayout.finishRefresh()
+                            binding.refreshLayout.finishLoadMore()
                             // The first page replaces the whole list and decides between the list
                             // and the no-data view; appended pages leave visibility unchanged.
                             if (page == 1) {

@@ -5,7 +5,7 @@ import com.welmeria.zwcz.ui.adapter.RecordPagerAdapter
 import app.binding.ActivityDebtRecordBinding
 
 class DebtRecordActivity : BaseActivity<ActivityDebtRecordBinding>() {
-    override fun ActivityDebtRecordBinding.initBinding() {
+    override fun bindContent(binding: ActivityDebtRecordBinding): Unit = with(binding) {
 
         // Page 0 belongs to the debtOrgan button, and any other checked button shows page 1.
         rvTab.setOnCheckedChangeListener { group, _ ->

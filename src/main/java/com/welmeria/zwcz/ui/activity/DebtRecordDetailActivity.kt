@@ -7,9 +7,9 @@ import com.welmeria.zwcz.feature.R
 import com.welmeria.zwcz.ui.fragment.DebtBatchRecordFragment
 import app.binding.ActivityDebtRecordDetailBinding
 
-class DebtRecordDetailActivity : BaseBindingActivity<ActivityDebtRecordDetailBinding>() {
+class DebtRecordDetailActivity : com.welmeria.zwcz.base.arch.activity.base.BaseActivity<ActivityDebtRecordDetailBinding>() {
     private var id: String = ""
-    override fun ActivityDebtRecordDetailBinding.initBinding() {
+    override fun bindContent(binding: ActivityDebtRecordDetailBinding): Unit = with(binding) {
         var strid: String?
         var type = 1;
         // Without the bundle, id stays empty and type stays 1, which leads to the keyword-search
@@ -43,7 +43,7 @@ class DebtRecordDetailActivity : BaseBindingActivity<ActivityDebtRecordDetailBin
         } else {
             // Other types search the batch list by id. Nothing happens if that fragment is not
             // found.
-            findFragment(DebtBatchRecordFragment::class.java)?.searchByKeyword(id)
+            root.post { findFragment(DebtBatchRecordFragment::class.java)?.searchByKeyword(id) }
 
         }
     }

@@ -31,23 +31,18 @@ import com.welmeria.zwcz.base.model.ResultStateData
 import com.welmeria.zwcz.base.utils.AppDataStore
 import com.welmeria.zwcz.feature.R
 import app.binding.ActivityLoginBinding
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     private val loginViewModel by viewModels<LoginViewModel>()
-    private val codeViewModel by viewModels<AddressEditViewModel>()
+    val codeViewModel by viewModels<AddressEditViewModel>()
     private val userViewModel by viewModels<StartupViewModel>()
 
     override fun isStatusBarLight(): Boolean = false
 
-    override fun initBinding(binding: ActivityLoginBinding) {
+    override fun bindContent(binding: ActivityLoginBinding) {
         bindInputWatchers(binding)
         binding.tvPrivacy.apply {
             // Span offsets count characters of this exact text: 2..8 covers 《用户协议》 and 8..14
@@ -56,7 +51,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         lifecycleScope.launch {
-                            AgreementLifecycleBlock(this@LoginActivity)
+                            AgreementLifecycleBlock(this@LoginActivity, this@LoginActivity)()
                         }
                     }
                     // The default draw state would underline the link. Its color comes from the
@@ -74,7 +69,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         lifecycleScope.launch {
-                            PrivacyLifecycleBlock(this@LoginActivity)
+                            PrivacyLifecycleBlock(this@LoginActivity, this@LoginActivity)()
                         }
                     }
                     override fun updateDrawState(ds: TextPaint) {
@@ -101,53 +96,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             updateLoginButton()
         }
         binding.buttonLogin.isSelected = false
-        setDebouncedClickListeners(binding.ivClose, binding.oneKeyLogin,binding.tvGetCode, binding.buttonLogin) {
-            when (it) {
-                binding.ivClose -> {
-                    finish()
-                }
-
-                binding.oneKeyLogin -> {
-                    // Disabled until onResume or the next login result, so repeated taps cannot
-                    // start several one-key logins.
-                    it.isEnabled = false
-                    startOneKeyLogin()
-                }
-
-                binding.tvGetCode -> {
-                    lifecycleScope.launch {
-                        // onStart runs before the first tick: the button is disabled and the code
-                        // request is launched in its own coroutine, so the countdown is neither
-                        // delayed nor stopped by a slow or failing request.
-                        countdownFlow().onStart {
-                            binding.tvGetCode.isEnabled = false
-                            lifecycleScope.launch {
-                                codeViewModel.getCode(binding.etPhone.text.toString())
-                                    .onStart { startingEmitter() }
-                                    .catch { exception ->
-                                        errorEmitter(exception)
-                                    }.collect(SuccessCollector(this@LoginActivity))
-                            }
-                        }.collect { seconds ->
-                            binding.tvGetCode.isEnabled = seconds == 0
-                        }
-                    }
-                }
-
-                binding.buttonLogin -> {
-                    // Only the privacy checkbox blocks the request. Empty phone or code fields are
-                    // still sent as they are.
-                    if (!binding.cbPrivacy.isChecked) {
-                        showToast(getString(R.string.privacy_toast))
-                        return@setDebouncedClickListeners
-                    }
-                    loginViewModel.login(
-                        binding.etPhone.text.toString(),
-                        binding.etCode.text.toString()
-                    )
-                }
-            }
-        }
+        setDebouncedClickListeners(binding.ivClose, binding.oneKeyLogin,binding.tvGetCode, binding.buttonLogin, block = ViewClickListener(binding, this))
     }
 
     override fun isFullScreen(): Boolean = true
@@ -161,12 +110,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * Every result re-enables the one-key button. A SUCCESS must carry AccountData, or the cast
      * throws.
      */
-    class ResultHandler(private val binding: ActivityLoginBinding, private val host: LoginActivity) : (ResultStateData<*>) -> Unit {
-        override fun invoke(data: ResultStateData<*>) {
+    class ResultHandler(private val binding: ActivityLoginBinding, private val host: LoginActivity) : (ResultStateData) -> Unit {
+        override fun invoke(data: ResultStateData) {
             this@ResultHandler.binding.oneKeyLogin.isEnabled = true
             when (data) {
                 is ResultStateData.ERROR -> host.showToast(data.exception)
                 is ResultStateData.SUCCESS<*> -> host.handleLoginSuccess(data.data as AccountData)
+                ResultStateData.STARTING -> {}
             }
         }
     }
@@ -307,21 +257,20 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         finish()
     }
 
-    // 验证码倒计时：每秒发出剩余秒数，59 到 0
-    private fun countdownFlow(): Flow<Int> = flow {
-        // First emit is 59 after one second; the last, 0, comes at 60 seconds.
-        for (i in 59 downTo 0) {
-            delay(1000)
-            emit(i)
-        }
+    /**
+     * The close button's controller: start() closes the login screen.
+     */
+    class LoginController(private val host: LoginActivity) {
+        fun start() = host.finish()
     }
 
-    private fun startingEmitter() {
-        ResultStateData.STARTING
-    }
+    fun loginController() = LoginController(this)
 
-    private fun errorEmitter(exception: Throwable) {
-        val exceptionData = ResultStateData.ERROR(exception.message.toString())
-        showToast(exceptionData.exception)
+    companion object {
+        fun launchOneKeyLogin(activity: LoginActivity) = activity.startOneKeyLogin()
+
+        fun loginViewModelOf(activity: LoginActivity) = activity.loginViewModel
+
+        fun onLoginSuccess(activity: LoginActivity, data: AccountData) = activity.handleLoginSuccess(data)
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val mainViewModel: MainViewModel by viewModels()
@@ -31,7 +31,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun isStatusBarLight(): Boolean = false
     override fun isNavigationBarHidden(): Boolean = true
 
-    override fun initBinding(binding: ActivityMainBinding) {
+    override fun bindContent(binding: ActivityMainBinding) {
         // Home is marked selected up front to match page 0 before any page callback runs.
         binding.includeBottom.llHome.isSelected = true
 
@@ -65,7 +65,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // The check starts once the activity reaches CREATED and is cancelled when it is
             // destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                updateViewModel.checkUpdate().flowOn(r0_2.b()).onStart { ResultStateData.STARTING }
+                updateViewModel.checkUpdate().flowOn(Dispatchers.IO).onStart { ResultStateData.STARTING }
                     .catch { exception ->
                         ResultStateData.ERROR(exception.message.toString())
                     }
@@ -86,8 +86,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                         this@MainActivity, packageName
                                     )
                                 }.apply {
-                                    Z1(false)
-                                }.b2(T(), "MDialog")
+                                    isCancelable = false
+                                }.show(supportFragmentManager, "MDialog")
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -97,7 +97,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     fun showDelegationDialog() {
-        DelegationDialog().b2(T(), "DelegationDialog")
+        DelegationDialog().show(supportFragmentManager, "DelegationDialog")
     }
 
     private fun setupViewPager(binding: ActivityMainBinding) {

@@ -1,5 +1,6 @@
 package com.welmeria.zwcz.ui.activity
 
+import com.welmeria.zwcz.ui.activity.LoginActivity.SuccessCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch

@@ -30,7 +30,7 @@ internal class ViewClickListener(
                     // The label changes before the coroutine starts, so it appears at once.
                     binding.tvGetCode.text = "60s后重新获取"
                     activity.lifecycleScope.launch {
-                        CountdownFlow(activity, binding, phone)()
+                        CountdownFlow(activity, binding, phone).execute()
                     }
                 } else {
                     showToast(activity, "请先输入手机号")
@@ -53,7 +53,7 @@ internal class ViewClickListener(
                 // reported first.
                 if (binding.cbPrivacy.isChecked) {
                     activity.lifecycleScope.launch {
-                        LoginLifecycle(activity, phone = phone, binding = binding)()
+                        LoginLifecycle(activity, activity, phoneNum = phone, binding = binding).execute()
                     }
                 } else {
                     showToast(activity, "请先同意隐私政策")

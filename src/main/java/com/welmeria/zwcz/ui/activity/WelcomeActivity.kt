@@ -26,7 +26,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
     override fun isFullScreen(): Boolean = true
 
-    override fun ActivityWelcomeBinding.bindContent() {
+    override fun bindContent(binding: ActivityWelcomeBinding): Unit = with(binding) {
         try {
             val channel = DeviceInfo.getChannel()
             Log.d(applicationContext.packageName, "channel:$channel")
@@ -37,12 +37,12 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         // Without a stored acceptance the dialog blocks startup; cancelling closes the screen
         // before any SDK or initializer runs.
         if (!AppDataStore.getBoolean("accept_privacy", false)) {
-            PrivacyDialog.launcher.show(this@WelcomeActivity, object : PrivacyDialog.ClickListener {
-                override fun onCancel(mDialog: PrivacyDialog) {
+            PrivacyDialog.show(this@WelcomeActivity, object : PrivacyDialog.ClickListener {
+                override fun onCancel(mDialog: PrivacyDialog?) {
                     finish()
                 }
 
-                override fun onConfirm(mDialog: PrivacyDialog) {
+                override fun onConfirm(mDialog: PrivacyDialog?) {
                     // The flag is saved before proceeding so later launches skip the dialog and
                     // take the non-first path.
                     AppDataStore.put("accept_privacy", true)

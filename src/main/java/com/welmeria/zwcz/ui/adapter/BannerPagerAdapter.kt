@@ -33,7 +33,7 @@ class BannerPagerAdapter(list: List<BannerData>) :
         // DiskCacheStrategy.ALL keeps both the source and the resized image on disk, so reused
         // banner pages load without refetching.
         Glide.with(holder.itemView.getContext()).load(data.img_path)
-            .i(R.mipmap.img_banner_default).diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(R.mipmap.img_banner_default).diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(holder.binding.bannerItemView)
 
         setViewsOnClickListener(

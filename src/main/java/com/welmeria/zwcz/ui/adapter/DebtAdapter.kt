@@ -11,7 +11,7 @@ import com.welmeria.zwcz.base.model.DebtInfoData
 import com.welmeria.zwcz.feature.R
 import com.welmeria.zwcz.ui.widget.dialog.DeleteDialog
 
-class DebtAdapter(val clickItem: (View, DebtInfoData, Int) -> Unit) :
+class DebtBatchAdapter(val clickItem: (View, DebtInfoData, Int) -> Unit) :
     ListAdapter<DebtInfoData, DebtViewHolder>(
         object : DiffUtil.ItemCallback<DebtInfoData>() {
             /**

@@ -12,7 +12,7 @@ import com.welmeria.zwcz.feature.R
 /**
  * clickItem gets the row root, the record and the position captured when the row was bound.
  */
-class DebtRecordAdapter(val clickItem: (View, DebtRecordData, Int) -> Unit) :
+class DebtRecordListAdapter(val clickItem: (View, DebtRecordData, Int) -> Unit) :
     ListAdapter<DebtRecordData, DebtRecordViewHolder>(object : DiffUtil.ItemCallback<DebtRecordData>() {
         override fun areContentsTheSame(
             oldItem: DebtRecordData,

@@ -13,7 +13,7 @@ import com.welmeria.zwcz.base.R.drawable
 import com.welmeria.zwcz.feature.R.layout
 import app.binding.AddImgItemBinding
 
-class ImageAdapter(val recyclerView: RecyclerView, adapterList: List<ImageData>,val canEdit:Boolean, val clickListener: (View, ImageData) -> Unit) :
+class ImageAdapter(val recyclerView: RecyclerView, adapterList: MutableList<ImageData>,val canEdit:Boolean, val clickListener: (View, ImageData) -> Unit) :
     RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
     var images = adapterList
 
@@ -29,7 +29,7 @@ class ImageAdapter(val recyclerView: RecyclerView, adapterList: List<ImageData>,
         val data = images[position]
         // The placeholder entry shows the add-image button
         if(data.path == "-1000068"){
-            Glide.with(holder.binding.ivImg).load(drawable.ic_add_img).j().into(holder.binding.ivImg)
+            Glide.with(holder.binding.ivImg).load(drawable.ic_add_img).centerInside().into(holder.binding.ivImg)
             holder.binding.ivDelete.visibility = View.GONE
             // The click reads images[position] at click time, so it sees the current list.
             setViewsOnClickListener(holder.binding.ivImg) {
@@ -38,7 +38,7 @@ class ImageAdapter(val recyclerView: RecyclerView, adapterList: List<ImageData>,
         }else{
             // The delete button appears only when editing is allowed.
             holder.binding.ivDelete.visibility = if(canEdit) View.VISIBLE else View.GONE
-            Glide.with(holder.binding.ivImg).load(data.uri).d().into(holder.binding.ivImg)
+            Glide.with(holder.binding.ivImg).load(data.uri).centerCrop().into(holder.binding.ivImg)
             // Statuses other than uploading or error leave the label hidden.
             if(data.status == ImageUploadStatus.UPLOADING){
                 holder.binding.tvStatus.text = "上传中..."

@@ -40,9 +40,9 @@ class DebtBatchRecordFragment : BaseFragment<DebtRecordListBinding>() {
 
     val viewModel by viewModels<DebtViewModel>()
 
-    companion object
+    companion object {}
 
-    override fun DebtRecordListBinding.setupBinding() {
+    override fun bindContent(binding: DebtRecordListBinding): Unit = with(binding) {
         // The adapter is created only once, so setting up the binding again keeps the loaded
         // items.
         if (list.adapter == null) {
@@ -102,7 +102,7 @@ class DebtBatchRecordFragment : BaseFragment<DebtRecordListBinding>() {
                     .flowOn(Dispatchers.IO)
                     .onStart { }
                     .catch { e ->
-                        ResultStateData.ERROR<BaseListData<DebtInfoData>?>(e.message.toString())
+                        ResultStateData.ERROR(e.message.toString())
                         // Both are finished because this request may have come from either a
                         // refresh or a load-more.
                         binding.refreshLayout.apply {

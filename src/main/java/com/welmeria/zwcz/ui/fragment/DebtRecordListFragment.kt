@@ -28,7 +28,7 @@ class DebtRecordListFragment :  BaseFragment<DebtRecordListBinding>(){
 
   var currentPage = 1
 
-  override fun DebtRecordListBinding.bindContent() {
+  override fun bindContent(binding: DebtRecordListBinding): Unit = with(binding) {
     // newInstance stores ARG_TYPE. Type 4 gets the institution title, and any other value gets the
     // private one.
     listType  = arguments?.get("ARG_TYPE") as Int
@@ -52,13 +52,13 @@ class DebtRecordListFragment :  BaseFragment<DebtRecordListBinding>(){
 
     loadData()
 
-    refreshLayout.J {
+    refreshLayout.setOnRefreshListener {
       // Resetting to page 1 makes the next reply replace the list.
       currentPage = 1
       loadData()
     }
 
-    refreshLayout.I {
+    refreshLayout.setOnLoadMoreListener {
       currentPage++
       loadData()
     }
@@ -73,14 +73,14 @@ class DebtRecordListFragment :  BaseFragment<DebtRecordListBinding>(){
           .onStart { }
           .catch { e->
             ResultStateData.ERROR(e.message.toString())
-            binding.refreshLayout.w()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
           }
           .collect{
             val resultState = ResultStateData.SUCCESS(it)
             var resultData = resultState.data
-            binding.refreshLayout.w()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Page 1 replaces the whole list instead of appending.
             if(currentPage  == 1){
               (binding.list.adapter as DebtRecordListAdapter).submitList(resultData.data)

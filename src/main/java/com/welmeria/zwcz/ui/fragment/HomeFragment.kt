@@ -71,7 +71,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
         }
     }
 
-    override fun HomeBinding.initView() {
+    override fun bindContent(binding: HomeBinding): Unit = with(binding) {
         setViewsOnClickListener(
             viewPhone, viewOnlinePlan, viewEnterPrise, viewCredit, viewDebt,
             buttonCoopMore, buttonSamplesMore, btnService
@@ -104,7 +104,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
                     // The "more" buttons read the latest result on tap; while loading or after an
                     // error there is no SUCCESS value, so the tap does nothing.
                     val content =
-                        (homeViewModel.homePageResult().value as? ResultStateData.SUCCESS)?.let { it.data as HomePageData }
+                        (homeViewModel.homePageResult().value as? ResultStateData.SUCCESS<*>)?.let { it.data as HomePageData }
                             ?: return@setViewsOnClickListener
                     // takeIf turns a null or empty link into null, so a missing target never
                     // triggers navigation.
@@ -116,7 +116,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
 
                 buttonSamplesMore -> {
                     val content =
-                        (homeViewModel.homePageResult().value as? ResultStateData.SUCCESS)?.let { it.data as HomePageData }
+                        (homeViewModel.homePageResult().value as? ResultStateData.SUCCESS<*>)?.let { it.data as HomePageData }
                             ?: return@setViewsOnClickListener
                     // As with the partner link, a null or empty case link ends the tap without
                     // navigating.
@@ -135,7 +135,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
         // The observer is registered before the load starts, so the first result is handled.
         homeViewModel.homePageResult().observe(this@HomeFragment) {
             when (it) {
-                is ResultStateData.SUCCESS -> {
+                is ResultStateData.SUCCESS<*> -> {
                     assembleData(it.data as HomePageData)
                 }
 

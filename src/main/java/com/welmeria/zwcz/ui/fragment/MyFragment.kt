@@ -72,7 +72,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                                         // the stack still sees the old login.
                                         AppDataStore.put("login_account_data", null)
                                         navigateTo(requireActivity(), "router_login")
-                                        ActivityStack.instance.finishAll()
+                                        ActivityStack.instance.finishAllActivities()
                                     }
                             }
                         }

@@ -8,9 +8,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.github.gzuliyujiang.dialog.BottomDialog
-import com.github.gzuliyujiang.wheelpicker.entity.b_2
-import com.github.gzuliyujiang.wheelpicker.entity.d_2
-import com.github.gzuliyujiang.wheelpicker.entity.i_2
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
 import com.google.gson.Gson
 import com.welmeria.zwcz.base.ext.setViewsOnClickListener
 import com.welmeria.zwcz.base.model.ResultStateData
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import listener.AddressDataReceiver
-import listener.OnAddressPickedListener
+import contract.OnAddressPickedListener
 import loader.JsonAddressLoader
 import parser.AddressJsonParser
 import provider.AddressLinkageProvider
@@ -42,7 +42,7 @@ class CustomAddressPicker(
     private val viewModel by contextActivity.viewModels<AddressEditViewModel>()
 
     companion object {
-        fun show2(
+        fun show(
             mActivity: AppCompatActivity,
             onAddressPickedListener: OnAddressPickedListener,
             userAddressData: UserAddressData?
@@ -51,9 +51,9 @@ class CustomAddressPicker(
         }
 
         private fun onConfirm(picker: CustomAddressPicker) {
-            val provincePick: i_2 = picker.binding.wheelPickerAddress.getFirstWheelView().getCurrentItem()
-            val cityPick: b_2 = picker.binding.wheelPickerAddress.getSecondWheelView().getCurrentItem()
-            val areaPick: d_2 = picker.binding.wheelPickerAddress.getThirdWheelView().getCurrentItem()
+            val provincePick: ProvinceEntity = picker.binding.wheelPickerAddress.getFirstWheelView().getCurrentItem()
+            val cityPick: CityEntity = picker.binding.wheelPickerAddress.getSecondWheelView().getCurrentItem()
+            val areaPick: CountyEntity = picker.binding.wheelPickerAddress.getThirdWheelView().getCurrentItem()
             // With a null listener the picked values are dropped, but the dialog still dismisses.
             picker.addressPickedListener?.onAddressPicked(provincePick, cityPick, areaPick)
         }
@@ -68,44 +68,44 @@ class CustomAddressPicker(
             picker.binding.tvTitle.setText(
                 String.format(
                     "%s%s%s",
-                    picker.binding.wheelPickerAddress.getFirstWheelView().u(provinceTitle),
-                    picker.binding.wheelPickerAddress.getSecondWheelView().u(cityTitle),
-                    picker.binding.wheelPickerAddress.getThirdWheelView().u(areaTitle)
+                    picker.binding.wheelPickerAddress.getFirstWheelView().formatItem(provinceTitle),
+                    picker.binding.wheelPickerAddress.getSecondWheelView().formatItem(cityTitle),
+                    picker.binding.wheelPickerAddress.getThirdWheelView().formatItem(areaTitle)
                 )
             )
         }
     }
 
-    override fun onDataLoaded(data: List<i_2>) {
+    override fun onDataLoaded(data: List<ProvinceEntity>) {
         val concat = AddressLinkageProvider(data, 0)
-        binding.wheelPickerAddress.r()
+        binding.wheelPickerAddress.hideLoading()
         binding.wheelCurtainView.visibility = View.VISIBLE
         binding.wheelPickerAddress.setData(concat)
         if (userAddressData != null) {
             // Codes take precedence. Names are used only when province_code is empty. When both
             // are empty, no preselection is made.
             if (userAddressData.province_code.isNotEmpty()) {
-                binding.wheelPickerAddress.t(
+                binding.wheelPickerAddress.setDefaultValue(
                     userAddressData.province_code,
                     userAddressData.city_code,
                     userAddressData.area_code
                 )
             } else if (userAddressData.province.isNotEmpty()) {
-                binding.wheelPickerAddress.t(
+                binding.wheelPickerAddress.setDefaultValue(
                     userAddressData.province, userAddressData.city, userAddressData.area
                 )
             }
         }
     }
 
-    override fun g(): View {
-        binding = DialogWheelPickerCustomUiBinding.inflate(LayoutInflater.from(a))
+    override fun createContentView(): View {
+        binding = DialogWheelPickerCustomUiBinding.inflate(LayoutInflater.from(activity))
         return binding.root
     }
 
-    override fun j() {
-        super.j()
-        binding.wheelPickerAddress.v()
+    override fun initData() {
+        super.initData()
+        binding.wheelPickerAddress.showLoading()
         contextActivity.lifecycleScope.launch {
             // Collection is tied to the activity's lifecycle, not the dialog's. It restarts each
             // time the activity returns to CREATED.
@@ -141,8 +141,8 @@ class CustomAddressPicker(
         }
     }
 
-    override fun k() {
-        super.k()
+    override fun initView() {
+        super.initView()
         binding.wheelCurtainView.visibility = View.GONE
         binding.wheelPickerAddress.visibility = View.VISIBLE
         setViewsOnClickListener(binding.btnCancel, binding.btnConfirm) {

@@ -14,24 +14,24 @@ import listener.OnDateSelectedListener
 class CustomDatePicker(contextActivity: AppCompatActivity, private val defaultValue: DateEntity?, private var dateSelectedListener: OnDateSelectedListener?) : BottomDialog(contextActivity) {
 
     /**
-     * Set only in g(); j(), k() and the click handlers all read it, so any of them running before
-     * g() throws.
+     * Set only in createContentView(); initData(), initView() and the click handlers all read it,
+     * so any of them running before createContentView() throws.
      */
     private lateinit var binding: DialogWheelPickerCustomUiBinding
 
-    override fun g(): View {
-        binding = DialogWheelPickerCustomUiBinding.inflate(LayoutInflater.from(a))
+    override fun createContentView(): View {
+        binding = DialogWheelPickerCustomUiBinding.inflate(LayoutInflater.from(activity))
         return binding.root
     }
 
-    override fun j() {
-        super.j()
+    override fun initData() {
+        super.initData()
         // A null default leaves the wheel's own starting value untouched.
         defaultValue?.let { binding.wheelPickerDate.setDefaultValue(it) }
     }
 
-    override fun k() {
-        super.k()
+    override fun initView() {
+        super.initView()
         binding.tvTitle.text = "选择日期"
         ClickUtils.setViewsOnClickListener(binding.btnCancel, binding.btnConfirm, listener = ButtonClickListener())
         binding.wheelCurtainView.visibility = View.VISIBLE
@@ -40,7 +40,7 @@ class CustomDatePicker(contextActivity: AppCompatActivity, private val defaultVa
             setDateMode(DateMode.YEAR_MONTH_DAY)
             setResetWhenLinkage(false)
             setDateFormatter(DefaultDateFormatter())
-            u(DateEntity.target(2000, 1, 1), DateEntity.today())
+            setRange(DateEntity.target(2000, 1, 1), DateEntity.today())
             setOnDateSelectedListener { year, month, day -> updateTitle(year, month, day) }
         }
     }

@@ -12,7 +12,7 @@ import com.welmeria.zwcz.base.ext.ClickUtils
 import com.welmeria.zwcz.base.ext.ContextUtils
 import com.welmeria.zwcz.base.model.ImageData
 import com.welmeria.zwcz.feature.R
-import com.welmeria.zwcz.ui.adapter.AddImgAdapter
+import com.welmeria.zwcz.ui.adapter.ImageAdapter as AddImgAdapter
 import decoration.GridSpacingItemDecoration
 
 class FormEditView  @JvmOverloads constructor(
@@ -80,12 +80,12 @@ class FormEditView  @JvmOverloads constructor(
                     // listener.
                     adapter.images.remove(item)
                     adapter.notifyDataSetChanged()
-                    addImageListener?.onImageDeleted(item)
+                    addImageListener?.onImageRemoved(item)
                 }
             }
         }
         (mBinding.rvSelect.adapter as AddImgAdapter).images =
-            if ((mBinding.rvSelect.adapter as AddImgAdapter).isCanEdit) mutableListOf(ImageData("-1000068", null)) else mutableListOf()
+            if ((mBinding.rvSelect.adapter as AddImgAdapter).canEdit) mutableListOf(ImageData("-1000068", null)) else mutableListOf()
         (mBinding.rvSelect.adapter as AddImgAdapter).notifyDataSetChanged()
     }
 
@@ -198,6 +198,16 @@ class FormEditView  @JvmOverloads constructor(
         return true
     }
 
+    @JvmName("putClickViewListener")
+    fun setClickViewListener(listener: OnClickViewListener?) {
+        clickViewListener = listener
+    }
+
+    @JvmName("putAddImageListener")
+    fun setAddImageListener(listener: AddImageListener?) {
+        addImageListener = listener
+    }
+
     fun refreshImages(){
         mBinding.rvSelect.adapter?.notifyDataSetChanged()
     }
@@ -210,15 +220,16 @@ class FormEditView  @JvmOverloads constructor(
         updateFormType(type)
     }
 
-    fun getTextContent():String{
+    var textContent: String get() {
         when(type){
             0 -> return mBinding.edit.text.toString()
             2 -> return mBinding.tvSelected.text.toString()
             else -> return ""
         }
     }
+        set(str) = applyTextContent(str)
 
-    fun getCheckboxSelected():Int{
+    var checkboxSelected: Int? get() {
         if(type == 1){
             // rbNo gives 1, rbYes or no selection gives 2, and any type other than 1 gives 0.
             return if(mBinding.radioGroup.checkedRadioButtonId == mBinding.rbNo.id) 1 else 2
@@ -226,8 +237,9 @@ class FormEditView  @JvmOverloads constructor(
             return 0
         }
     }
+        set(selected) = applyCheckboxSelected(selected)
 
-    fun setTextContent(str: String?){
+    private fun applyTextContent(str: String?){
         // Null is ignored, and types 1 and 3 have no text so they ignore the value.
         str?.let {
             when(type){
@@ -237,7 +249,7 @@ class FormEditView  @JvmOverloads constructor(
         }
     }
 
-    fun setCheckboxSelected(selected:Int?){
+    private fun applyCheckboxSelected(selected:Int?){
         if(type == 1){
             // 1 checks rbNo; any other value, null included, checks rbYes, matching
             // getCheckboxSelected().
@@ -248,4 +260,17 @@ class FormEditView  @JvmOverloads constructor(
         this.type = type
         updateFormType(this.type)
     }
+}
+
+interface OnClickViewListener {
+    fun onClick(v: View)
+}
+
+/**
+ * The image grid's events: the add cell tapped, an image deleted from the grid.
+ */
+interface AddImageListener {
+    fun onAddImageClick()
+
+    fun onImageRemoved(data: ImageData)
 }

@@ -7,7 +7,7 @@ import com.welmeria.zwcz.base.ext.setViewsOnClickListener
 class AddMoreDelegationDialog(
     private val onSelectNav: (String) -> Unit,
 ) : BaseBottomDialogFragment<AddMoreDelegationBinding>() {
-    override fun AddMoreDelegationBinding.initView() {
+    override fun bindContent(binding: AddMoreDelegationBinding): Unit = with(binding) {
         setViewsOnClickListener(
             binding.close,
             binding.tvCredit,

@@ -17,7 +17,7 @@ class CustomerServiceDialog : BaseDialogFragment<CustomerServiceBinding>() {
         }
     }
 
-    override fun CustomerServiceBinding.bindContent() {
+    override fun bindContent(binding: CustomerServiceBinding): Unit = with(binding) {
         setViewsOnClickListener(
             binding.close,
             binding.btnConsult,

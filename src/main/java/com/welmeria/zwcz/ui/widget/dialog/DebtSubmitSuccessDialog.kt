@@ -24,8 +24,8 @@ class DebtSubmitSuccessDialog : BaseDialogFragment<DialogSubmitSuccessBinding>()
     /**
      * Must be assigned before bindContent runs, or the first access throws.
      */
-    private lateinit var qrCodeData: QrCodeData
-    override fun DialogSubmitSuccessBinding.bindContent() {
+    lateinit var qrCodeData: QrCodeData
+    override fun bindContent(binding: DialogSubmitSuccessBinding): Unit = with(binding) {
         Glide.with(requireActivity())
             .load(qrCodeData.img_path)
             .placeholder(R.drawable.ic_qr_error)
@@ -33,7 +33,7 @@ class DebtSubmitSuccessDialog : BaseDialogFragment<DialogSubmitSuccessBinding>()
 
         // 设置法务经理电话
         qrCodeData.correspond_phone?.let { phone ->
-            this@bindContent.phone.text = "法务经理电话：$phone"
+            binding.phone.text = "法务经理电话：$phone"
         }
 
         setViewsOnClickListener(

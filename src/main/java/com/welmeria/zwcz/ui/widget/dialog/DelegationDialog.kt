@@ -6,7 +6,7 @@ import com.welmeria.zwcz.base.ext.navigateTo
 import com.welmeria.zwcz.base.ext.setViewsOnClickListener
 
 class DelegationDialog : BaseBottomDialogFragment<DelegationBinding>() {
-    override fun DelegationBinding.initView() {
+    override fun bindContent(binding: DelegationBinding): Unit = with(binding) {
         setViewsOnClickListener(
             binding.close,
             binding.tvCredit,

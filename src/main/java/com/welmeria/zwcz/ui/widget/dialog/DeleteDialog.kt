@@ -46,7 +46,7 @@ class DeleteDialog(
         dismiss()
     }
 
-    override fun DeleteBinding.bindContent() {
+    override fun bindContent(binding: DeleteBinding): Unit = with(binding) {
         setViewsOnClickListener(
             cancel, confirm
         ) {

@@ -10,7 +10,7 @@ import com.welmeria.zwcz.base.arch.fragment.base.BaseBottomDialogFragment
 import com.welmeria.zwcz.base.ext.setViewsOnClickListener
 import com.welmeria.zwcz.ui.adapter.SelectableListAdapter
 
-class ListSelectDialog<T>(
+class ListSelectDialog<T : Any>(
     private val builder: Builder<T>,
 ) : BaseBottomDialogFragment<ListSelectBinding>() {
 
@@ -24,7 +24,7 @@ class ListSelectDialog<T>(
         }
     }
 
-    override fun ListSelectBinding.initView() {
+    override fun bindContent(binding: ListSelectBinding): Unit = with(binding) {
         // Precondition: items must hold an entry at selectedIndex. An empty list with the default
         // index 0 throws here. That entry starts as the adapter's selection.
         val adapter: SelectableListAdapter<T> =
@@ -38,14 +38,14 @@ class ListSelectDialog<T>(
             // Only confirm reaches the callback, after dismiss; cancel just closes.
             dismiss()
             when (this) {
-                this@initView.confirm -> {
+                binding.confirm -> {
                     builder.onItemClick(adapter.selectedItem)
                 }
             }
         }
     }
 
-    class Builder<T>(
+    class Builder<T : Any>(
         private val activity: FragmentActivity,
     ) {
 

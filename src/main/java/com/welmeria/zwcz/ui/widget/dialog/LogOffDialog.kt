@@ -10,7 +10,7 @@ import com.welmeria.zwcz.base.utils.AppDataStore
 class LogOffDialog(
     private val confirmRemove: () -> Unit
 ) : BaseBottomDialogFragment<LogOffBinding>() {
-    override fun LogOffBinding.initView() {
+    override fun bindContent(binding: LogOffBinding): Unit = with(binding) {
         setViewsOnClickListener(
             binding.cancel,
             binding.confirmLogoff,

@@ -20,7 +20,7 @@ class PhoneNumDialog(
         dismiss()
     }
 
-    override fun PhoneNumBinding.initView() {
+    override fun bindContent(binding: PhoneNumBinding): Unit = with(binding) {
         binding.num.text = number
         setViewsOnClickListener(
             binding.tvCancel, binding.tvConfirm, binding.close

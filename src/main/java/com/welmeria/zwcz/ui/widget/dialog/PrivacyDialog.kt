@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class PrivacyDialog(private var clickListener: ClickListener?) :
     BaseDialogFragment<PrivacyDialogBinding>() {
@@ -50,7 +50,7 @@ class PrivacyDialog(private var clickListener: ClickListener?) :
         this.dismiss()
     }
 
-    override fun PrivacyDialogBinding.bindContent() {
+    override fun bindContent(binding: PrivacyDialogBinding): Unit = with(binding) {
         val originalText = tvContent.text.toString()
         val spannableString = SpannableString(originalText)
 
@@ -65,7 +65,7 @@ class PrivacyDialog(private var clickListener: ClickListener?) :
                 requireActivity().lifecycleScope.launch {
                     requireActivity().repeatOnLifecycle(Lifecycle.State.CREATED) {
                         viewModel.fetchAgreement()
-                            .flowOn(r0_2.b())
+                            .flowOn(Dispatchers.IO)
                             .onStart {
                             }
                             .catch {
@@ -99,7 +99,7 @@ class PrivacyDialog(private var clickListener: ClickListener?) :
                 requireActivity().lifecycleScope.launch {
                     requireActivity().repeatOnLifecycle(Lifecycle.State.CREATED) {
                         viewModel.fetchPrivacyPolicy()
-                            .flowOn(r0_2.b())
+                            .flowOn(Dispatchers.IO)
                             .onStart {
                                 ResultStateData.STARTING
                             }

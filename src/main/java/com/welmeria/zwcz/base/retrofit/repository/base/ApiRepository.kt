@@ -9,11 +9,13 @@ open class ApiRepository {
      * Created on first access and reused for the life of this repository instance.
      */
     protected val apiService: ApiService by lazy {
-        RetrofitClient.withBaseUrl("https://api.service.example/")
+        RetrofitClient.withBaseUrl(System.getProperty("api.base.url", "https://api.service.example/"))
             .create(ApiService::class.java)
     }
+    @JvmName("apiServiceOf") protected fun getApiService(): ApiService = apiService
 
     companion object {
         var errorCallback: (() -> Unit)? = null
+        val holder get() = this
     }
 }

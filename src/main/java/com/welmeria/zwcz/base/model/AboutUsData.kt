@@ -1,0 +1,5 @@
+package com.welmeria.zwcz.base.model
+
+data class AboutUsData(
+    val url: String = ""
+)

@@ -1,0 +1,5 @@
+package com.welmeria.zwcz.base.model
+
+enum class ImageUploadStatus {
+    UPLOADING, UPLOADED, UPLOAD_ERROR
+}

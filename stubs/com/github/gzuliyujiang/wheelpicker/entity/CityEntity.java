@@ -1,0 +1,18 @@
+// Small replacement for the picker library (com.github.gzuliyujiang.wheelpicker), not the library
+// itself: a city with its counties.
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CityEntity extends AddressEntity {
+    private List<CountyEntity> countyList = new ArrayList<>();
+
+    public List<CountyEntity> getCountyList() {
+        return countyList;
+    }
+
+    public void setCountyList(List<CountyEntity> countyList) {
+        this.countyList = countyList;
+    }
+}
