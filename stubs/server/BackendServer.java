@@ -351,7 +351,7 @@ public final class BackendServer {
     static JsonObject sendCode(Map<String, String> p) {
         String mobile = p.getOrDefault("mobile", "");
         if (!mobile.matches("1\\d{10}")) return fail(400, "请输入正确的手机号");
-        if (p.getOrDefault("sign", "").isEmpty()) return fail(400, "签名错误");
+        if (!hex(digest("MD5", mobile + "JKDT")).equals(p.get("sign"))) return fail(400, "签名错误");
         String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1_000_000));
         codes.put(mobile, new String[]{code, String.valueOf(System.currentTimeMillis())});
         System.out.println("[backend stand-in] SMS code for " + mobile + ": " + code);
@@ -530,9 +530,7 @@ public final class BackendServer {
 
     /** A QR-like 21x21 pattern: three finder squares, the rest the bits of the text's SHA-256. */
     static byte[] qrImage(String text) throws IOException {
-        byte[] hash;
-        try { hash = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8)); }
-        catch (Exception e) { throw new IOException(e); }
+        byte[] hash = digest("SHA-256", text);
         int n = 21, s = 8;
         BufferedImage img = new BufferedImage((n + 2) * s, (n + 2) * s, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < n + 2; y++) for (int x = 0; x < n + 2; x++) {
@@ -555,6 +553,17 @@ public final class BackendServer {
         int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.45f, 0.9f);
         for (int y = 0; y < img.getHeight(); y++) for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
         return png(img);
+    }
+
+    static byte[] digest(String algorithm, String text) {
+        try { return MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8)); }
+        catch (Exception e) { throw new IllegalStateException(e); }
+    }
+
+    static String hex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) sb.append(String.format("%02x", b));
+        return sb.toString();
     }
 
     static byte[] png(BufferedImage img) throws IOException {
