@@ -105,7 +105,7 @@ public final class BackendServer {
         synchronized (LOCK) { String[] c = codes.get(mobile); return c == null ? null : c[0]; }
     }
 
-    /** The OAID reports received so far (vendor, device_id, oaid, type, mobile). */
+    /** The OAID reports received so far (vendor, device_id, oaid, type, mobile, channel header). */
     public static List<Map<String, String>> oaidReports() {
         synchronized (LOCK) { return new ArrayList<>(oaidReports); }
     }
@@ -231,6 +231,7 @@ public final class BackendServer {
                 report.put("oaid", p.getOrDefault("oaid", ""));
                 report.put("type", p.getOrDefault("type", ""));
                 report.put("mobile", a == null ? "" : a.mobile);
+                report.put("channel", ex.getRequestHeaders().getFirst("channel"));
                 oaidReports.add(report);
                 return ok("已上报");
             }

@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.therouter.InnerTheRouterContentProvider
+import com.therouter.setContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.BackendServer
@@ -17,6 +19,8 @@ object Backend {
     /** Fresh server state for a test, and the router's provider started as Android starts it. */
     fun reset() {
         BackendServer.start(port)
+        // TheRouter keeps the first application's context across tests of one sandbox.
+        setContext(RuntimeEnvironment.getApplication())
         Robolectric.setupContentProvider(InnerTheRouterContentProvider::class.java, "com.welmeria.zwcz.therouter.TheRouteContentProvider")
     }
 
@@ -28,6 +32,11 @@ object Backend {
             Thread.sleep(20)
         }
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Runs the main looper until [done] holds, or 15 s have passed (the first answers of a run are slow). */
+    fun await(done: () -> Boolean) {
+        repeat(75) { if (!done()) idle(200) }
     }
 
     /** The texts shown by the activity and, when one is open, the latest dialog. */

@@ -82,7 +82,7 @@ class DebtViewModel : ViewModel() {
         emit(repository.getQrCode(id))
     }
 
-    /** Type 4 private records, otherwise institution records. */
+    /** Type 4 institution records, otherwise private records. */
     fun getDebtRecordList(type: Int, page: Int): Flow<BaseListData<DebtRecordData>> = flow {
         emit(repository.getDebtRecords(type, page))
     }

@@ -50,9 +50,9 @@ fun openMarket(context: Context, packageName: String) {
  * 如果等于返回为false
  */
 fun isNewerVersion(currentVersion: String, requestVersion: String): Boolean {
-    // Compares the strings lexicographically, so "2.0.0" against "1.9.9" gives true and equal
-    // strings give false.
-    return requestVersion.compareTo(currentVersion) > 0
+    // Compares the parts as numbers, so "1.10.0" against "1.9.0" gives true and equal versions
+    // give false.
+    return requestVersion.split(".").map { it.toIntOrNull() ?: 0 }.zip(currentVersion.split(".").map { it.toIntOrNull() ?: 0 }).firstOrNull { (r, c) -> r != c }?.let { (r, c) -> r > c } ?: false
 }
 
 /**
