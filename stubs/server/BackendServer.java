@@ -513,7 +513,7 @@ public final class BackendServer {
         String type;
         synchronized (LOCK) {
             if (path.startsWith("uploads/")) { bytes = images.get(name); type = imageTypes.get(name); }
-            else if (path.startsWith("qrcode/")) { bytes = qrImage("record:" + name); type = "image/png"; }
+            else if (path.startsWith("qrcode/")) { bytes = picture("qrcode/" + name); type = "image/png"; }
             else if (path.startsWith("static/")) { bytes = picture(name); type = "image/png"; }
             else {
                 JsonObject pages = seed.getAsJsonObject("pages");
@@ -527,25 +527,6 @@ public final class BackendServer {
         System.out.println("[backend stand-in] GET /" + path + " -> " + (bytes == null ? 404 : 200));
         if (bytes == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         else send(ex, 200, type, bytes);
-    }
-
-    /** A QR-like 21x21 pattern: three finder squares, the rest the bits of the text's SHA-256. */
-    static byte[] qrImage(String text) throws IOException {
-        byte[] hash = digest("SHA-256", text);
-        int n = 21, s = 8;
-        BufferedImage img = new BufferedImage((n + 2) * s, (n + 2) * s, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < n + 2; y++) for (int x = 0; x < n + 2; x++) {
-            int cx = x - 1, cy = y - 1, bit = cy * n + cx;
-            boolean dark;
-            int fx = cx < 7 ? cx : cx - (n - 7), fy = cy < 7 ? cy : cy - (n - 7);
-            if (cx < 0 || cy < 0 || cx >= n || cy >= n) dark = false;
-            else if ((cx < 7 || cx >= n - 7) && (cy < 7 || cy >= n - 7) && !(cx >= n - 7 && cy >= n - 7))
-                dark = fx == 0 || fy == 0 || fx == 6 || fy == 6 || (fx >= 2 && fx <= 4 && fy >= 2 && fy <= 4);
-            else dark = ((hash[(bit / 8) % hash.length] >> (bit % 8)) & 1) == 1;
-            for (int dy = 0; dy < s; dy++) for (int dx = 0; dx < s; dx++)
-                img.setRGB(x * s + dx, y * s + dy, dark ? 0x000000 : 0xFFFFFF);
-        }
-        return png(img);
     }
 
     /** A plain picture for a seed image name: one colour derived from the name. */

@@ -7,10 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import com.welmeria.app.ui.repository.AccountRepository
 import com.welmeria.app.ui.repository.DebtRepository
 import com.welmeria.zwcz.base.model.DebtInfoData
-import com.welmeria.zwcz.base.utils.AppDataStore
 import com.welmeria.zwcz.ui.activity.AddCreditActivity
 import com.welmeria.zwcz.ui.activity.AddEnterPriseActivity
 import com.welmeria.zwcz.ui.activity.AddNetDebtActivity
@@ -33,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import stubs.server.BackendServer
 import java.io.File
 
 /** Issue 8: the four add-debt screens against the backend stand-in, and the form rules. */
@@ -43,12 +40,7 @@ class AddDebtTest {
     @Before
     fun login() {
         Backend.reset()
-        val phone = "13800001234"
-        val account = runBlocking {
-            AccountRepository().sendVerifyCode(phone)
-            AccountRepository().loginByCode(phone, BackendServer.smsCode(phone))
-        }
-        AppDataStore.put("login_account_data", account)
+        Backend.login("13800001234")
     }
 
     private inline fun <reified A : Activity> open(bundle: Bundle? = null): A =

@@ -5,6 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.therouter.InnerTheRouterContentProvider
+import com.welmeria.app.ui.repository.AccountRepository
+import com.welmeria.zwcz.base.model.AccountData
+import com.welmeria.zwcz.base.utils.AppDataStore
+import kotlinx.coroutines.runBlocking
 import com.therouter.setContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,6 +27,12 @@ object Backend {
         setContext(RuntimeEnvironment.getApplication())
         Robolectric.setupContentProvider(InnerTheRouterContentProvider::class.java, "com.welmeria.zwcz.therouter.TheRouteContentProvider")
     }
+
+    /** Logs [phone] in through the app's AccountRepository with the server's SMS code and stores the account as the app does. */
+    fun login(phone: String): AccountData = runBlocking {
+        AccountRepository().sendVerifyCode(phone)
+        AccountRepository().loginByCode(phone, BackendServer.smsCode(phone)!!)
+    }.also { AppDataStore.put("login_account_data", it) }
 
     /** Runs the main looper until the server's answers have arrived (requests run on IO threads). */
     fun idle(millis: Long = 1500) {

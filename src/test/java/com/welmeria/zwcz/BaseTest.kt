@@ -23,9 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import com.welmeria.app.ui.repository.AccountRepository
-import kotlinx.coroutines.runBlocking
-import stubs.server.BackendServer
 
 /** The base layer (issue 3): BaseActivity, ActivityStack, MDialog and the rules jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +30,7 @@ class BaseTest {
     @Before
     fun setUp() = Backend.reset()
 
-    private fun login() = runBlocking {
-        AccountRepository().sendVerifyCode("13800000003")
-        AppDataStore.put("login_account_data", AccountRepository().loginByCode("13800000003", BackendServer.smsCode("13800000003")!!))
-    }
+    private fun login() = Backend.login("13800000003")
 
     private fun openDebtRecords(): DebtRecordActivity {
         val app = RuntimeEnvironment.getApplication()

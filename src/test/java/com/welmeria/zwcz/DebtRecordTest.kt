@@ -6,10 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.welmeria.app.ui.repository.AccountRepository
 import com.welmeria.app.ui.repository.DebtRepository
 import com.welmeria.zwcz.base.model.DebtInfoData
-import com.welmeria.zwcz.base.utils.AppDataStore
 import com.welmeria.zwcz.ui.activity.DebtRecordActivity
 import com.welmeria.zwcz.ui.activity.DebtRecordDetailActivity
 import kotlinx.coroutines.runBlocking
@@ -23,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
 
 /** Issue 10: the debt records (tabs, paging), a batch's debts and a debt's detail, for a logged-in account. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,11 +28,9 @@ class DebtRecordTest {
     private val debts = DebtRepository()
 
     @Before
-    fun setUp() = runBlocking {
+    fun setUp() {
         Backend.reset()
-        val phone = "13800138000"
-        AccountRepository().sendVerifyCode(phone)
-        AppDataStore.put("login_account_data", AccountRepository().loginByCode(phone, BackendServer.smsCode(phone)!!))
+        Backend.login("13800138000")
     }
 
     private fun privateDebt(name: String, amount: String) =

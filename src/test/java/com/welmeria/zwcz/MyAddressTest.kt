@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import com.github.gzuliyujiang.wheelpicker.entity.AddressEntity
 import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout
-import com.welmeria.app.ui.repository.AccountRepository
 import com.welmeria.app.ui.repository.AppRepository
 import com.welmeria.zwcz.base.model.AccountData
 import com.welmeria.zwcz.base.model.UserAddressData
@@ -36,7 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubs.server.BackendServer
 
 /** Issue 9: the my page and the address screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,10 +49,7 @@ class MyAddressTest {
         login()
     }
 
-    private fun login(): AccountData = runBlocking {
-        AccountRepository().sendVerifyCode(phone)
-        AccountRepository().loginByCode(phone, BackendServer.smsCode(phone)!!)
-    }.also { AppDataStore.put("login_account_data", it) }
+    private fun login(): AccountData = Backend.login(phone)
 
     /** The next activity started, waiting while the server's answer may still be on its way. */
     private fun nextStarted(): Intent? {
