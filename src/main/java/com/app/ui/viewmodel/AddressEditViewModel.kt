@@ -3,7 +3,6 @@ package com.app.ui.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.welmeria.app.ui.repository.AccountRepository
 import com.welmeria.app.ui.repository.AppRepository
 import com.welmeria.zwcz.base.model.AboutUsData
 import com.welmeria.zwcz.base.model.BaseListData
@@ -25,19 +24,11 @@ class AddressEditViewModel(val savedStateHandle: SavedStateHandle) : ViewModel()
         AppRepository()
     }
 
-    private val accountRepository by lazy {
-        AccountRepository()
-    }
-
     /**
      * The address being edited, kept in the saved state; an empty address when none was put there.
      */
     val addressData: StateFlow<UserAddressData> =
         savedStateHandle.getStateFlow(KEY_USER_ADDRESS_DATA, UserAddressData())
-
-    suspend fun getCode(phone: String): Flow<String> = flow {
-        emit(accountRepository.sendVerifyCode(phone))
-    }
 
     suspend fun agreementFlow(): Flow<PrivacyData> = flow {
         emit(repository.getPrivacyAgreement())
