@@ -45,7 +45,8 @@ class RequestInterceptor : Interceptor {
 				"version",
 				DeviceInfo.getVersionName2()
 			).method(original.method, original.body).build()
-		Log.d(tag, "intercept:${request.headers}")
+		// The login token is left out of the log.
+		Log.d(tag, "intercept:${request.headers.newBuilder().removeAll("token").build()}")
 		// Only the rebuilt request goes on down the chain.
 		return chain.proceed(request)
 	}

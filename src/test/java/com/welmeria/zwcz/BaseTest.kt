@@ -1,5 +1,6 @@
 package com.welmeria.zwcz
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.welmeria.zwcz.base.R
@@ -9,6 +10,8 @@ import com.welmeria.zwcz.base.model.AccountData
 import com.welmeria.zwcz.base.utils.ActivityStack
 import com.welmeria.zwcz.base.utils.AppDataStore
 import com.welmeria.zwcz.base.utils.MiscUtils
+import com.welmeria.zwcz.base.version.LoadingFragment
+import com.welmeria.zwcz.base.widget.LoadingLayout
 import com.welmeria.zwcz.base.widget.dialog.MDialog
 import com.welmeria.zwcz.ui.activity.DebtRecordActivity
 import org.junit.Assert.assertEquals
@@ -66,6 +69,29 @@ class BaseTest {
         val dialog = host.supportFragmentManager.findFragmentByTag("MDialog") as MDialog
         dialog.requireView().findViewById<TextView>(R.id.confirm).performClick()
         assertEquals(R.id.confirm, tapped)
+    }
+
+    @Test
+    fun loadingFragmentSurvivesRecreation_itsLayoutPassesTapsToRetryAndHides() {
+        login()
+        val app = RuntimeEnvironment.getApplication()
+        app.navigateTo("router_debt_record")
+        val controller = Robolectric.buildActivity(DebtRecordActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, LoadingFragment(controller.get()), "loading").commitNow()
+        controller.recreate()
+        Backend.idle(600)
+        val layout = (controller.get().supportFragmentManager.findFragmentByTag("loading") as LoadingFragment).binding.loadingLayout
+        var retried = 0
+        layout.setOnEmptyListener { retried++ }
+        layout.setLoadState(LoadingLayout.LOAD_STATE_FAIL)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, layout.width / 2f, layout.height / 2f, 0))
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, retried)
+        layout.setLoadState(LoadingLayout.LOAD_STATE_SUCCESS)
+        assertEquals(View.GONE, layout.visibility)
     }
 
     @Test

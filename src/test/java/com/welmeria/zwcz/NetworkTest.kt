@@ -3,6 +3,7 @@ package com.welmeria.zwcz
 import android.provider.Settings
 import com.welmeria.app.ui.repository.AccountRepository
 import com.welmeria.app.ui.repository.AppRepository
+import com.welmeria.app.ui.repository.DebtRepository
 import com.welmeria.app.ui.repository.OaidRepository
 import com.welmeria.zwcz.base.ext.navigateTo
 import com.welmeria.zwcz.base.model.AccountData
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.BackendServer
 
@@ -64,6 +66,9 @@ class NetworkTest {
         AppDataStore.put("login_account_data", login())
         // The valid token lets the request through to the server's own check of the id.
         assertEquals("地址不存在", failure { AppRepository().setDefaultAddress("none") }.message)
+        // The token itself is kept out of the log.
+        val logged = ShadowLog.getLogsForTag("RequestInterceptor")
+        assertTrue(logged.isNotEmpty() && logged.none { stored()!!.token!! in it.msg })
 
         app.navigateTo("router_debt_record")
         val screen = Robolectric.buildActivity(DebtRecordActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -78,8 +83,9 @@ class NetworkTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(screen.isFinishing)
 
-        // No stored account: no token, 401 again.
+        // No stored account: no token, 401 again; where a model is expected it fails as ApiException.
         runBlocking { AppRepository().setDefaultAddress("none") }
+        assertEquals(401, failure { DebtRepository().getDebtInfo("1", 1) }.status)
         ShadowLooper.idleMainLooper()
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }

@@ -11,18 +11,18 @@ import exception.ApiException
 class AccountRepository : ApiRepository() {
 
     /**
-     * The device channel goes with the login, and any status other than 200 or 401 throws
-     * ApiException.
+     * The device channel goes with the login; any status other than 200, or a 200 without data,
+     * throws ApiException.
      */
     suspend fun loginByCode(number: String, verifyCode: String): AccountData {
         val data = apiService.loginByCode(number, verifyCode, DeviceInfo.channel)
         val result: Any = when (data.status) {
-            200 -> data.data ?: ""
+            200 -> data.data ?: throw ApiException(data.status, data.message ?: "")
             401 -> {
                 // Posting makes the session callback run on the main thread, whichever dispatcher
                 // runs this coroutine.
                 Handler(Looper.getMainLooper()).post(LoginUnauthorized)
-                ""
+                throw ApiException(data.status, data.message ?: "")
             }
             else -> throw ApiException(data.status, data.message ?: "")
         }
@@ -32,10 +32,10 @@ class AccountRepository : ApiRepository() {
     suspend fun loginByToken(token: String): AccountData {
         val data = apiService.loginByToken(token, DeviceInfo.channel)
         val result: Any = when (data.status) {
-            200 -> data.data ?: ""
+            200 -> data.data ?: throw ApiException(data.status, data.message ?: "")
             401 -> {
                 Handler(Looper.getMainLooper()).post(TokenUnauthorized)
-                ""
+                throw ApiException(data.status, data.message ?: "")
             }
             else -> throw ApiException(data.status, data.message ?: "")
         }

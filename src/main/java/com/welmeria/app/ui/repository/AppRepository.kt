@@ -135,10 +135,10 @@ class AppRepository : ApiRepository() {
         return getApiService().getContract(DeviceInfo.getChannel()).getDataOrThrow()
     }
 
-    // 200 yields the data ("" when absent), 401 runs the error callback on the main thread, other codes throw
-    @Suppress("UNCHECKED_CAST")
-    private inline fun <T> BaseData<T>.getDataOrThrow(): T {
-        // This value is returned unchanged for a 401, or for a 200 whose data is null.
+    // 200 yields the data ("" when absent), 401 runs the error callback on the main thread, other
+    // codes throw; so does a 401 or absent data where the caller expects a model, not a String
+    private inline fun <reified T> BaseData<T>.getDataOrThrow(): T {
+        // This value is returned unchanged for a 401, or for a 200 whose data is null, when T is String.
         var result: Any = ""
         if (status != 200) {
             if (status != 401) {
@@ -146,7 +146,7 @@ class AppRepository : ApiRepository() {
                 throw ApiException(status, message ?: "")
             }
             // Posting defers the callback to the main thread, so this function returns before it
-            // runs and does not throw.
+            // runs.
             Handler(Looper.getMainLooper()).post { holder.errorCallback?.invoke() }
         } else {
             val responseData = data
@@ -154,6 +154,6 @@ class AppRepository : ApiRepository() {
                 result = responseData
             }
         }
-        return result as T
+        return result as? T ?: throw ApiException(status, message ?: "")
     }
 }

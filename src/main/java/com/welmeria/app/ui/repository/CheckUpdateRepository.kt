@@ -11,12 +11,12 @@ class CheckUpdateRepository : ApiRepository() {
     suspend fun loadCheckUpdate(): CheckUpdateData {
         val baseData: BaseData<CheckUpdateData> = apiService.checkUpdate()
         // 401 posts LogoutRunnable to the main looper so the callback runs on the main thread;
-        // statuses other than 200 and 401 throw ApiException.
+        // statuses other than 200, 401 included, and a 200 without data throw ApiException.
         return when (baseData.status) {
-            200 -> baseData.data ?: ""
+            200 -> baseData.data ?: throw ApiException(baseData.status, baseData.message ?: "")
             401 -> {
                 Handler(Looper.getMainLooper()).post(LogoutRunnable)
-                ""
+                throw ApiException(baseData.status, baseData.message ?: "")
             }
 
             else -> throw ApiException(baseData.status, baseData.message ?: "")

@@ -113,11 +113,11 @@ class DebtRepository : ApiRepository() {
     suspend fun getDebtInfo(id: String, type: Int): DebtInfoData {
         val baseData: BaseData<DebtInfoData> = apiService.getDebtInfo(id, type)
         when (baseData.status) {
-            200 -> return (baseData.data ?: "") as DebtInfoData
+            200 -> return baseData.data ?: throw ApiException(baseData.status, baseData.message ?: "")
             401 -> Handler(Looper.getMainLooper()).post(LogoutRunnableG)
             else -> throw ApiException(baseData.status, baseData.message ?: "")
         }
-        return "" as DebtInfoData
+        throw ApiException(baseData.status, baseData.message ?: "")
     }
 
     /**
@@ -126,11 +126,11 @@ class DebtRepository : ApiRepository() {
     suspend fun getOrganizations(type: Int): List<OrganizationData> {
         val baseData: BaseData<List<OrganizationData>> = apiService.getOrganizations(type)
         when (baseData.status) {
-            200 -> return (baseData.data ?: "") as List<OrganizationData>
+            200 -> return baseData.data ?: throw ApiException(baseData.status, baseData.message ?: "")
             401 -> Handler(Looper.getMainLooper()).post(LogoutRunnableI)
             else -> throw ApiException(baseData.status, baseData.message ?: "")
         }
-        return "" as List<OrganizationData>
+        throw ApiException(baseData.status, baseData.message ?: "")
     }
 
     /**
@@ -139,11 +139,11 @@ class DebtRepository : ApiRepository() {
     suspend fun getQrCode(id: String): QrCodeData {
         val baseData: BaseData<QrCodeData> = apiService.getQrCode(id)
         when (baseData.status) {
-            200 -> return (baseData.data ?: "") as QrCodeData
+            200 -> return baseData.data ?: throw ApiException(baseData.status, baseData.message ?: "")
             401 -> Handler(Looper.getMainLooper()).post(LogoutRunnableK)
             else -> throw ApiException(baseData.status, baseData.message ?: "")
         }
-        return "" as QrCodeData
+        throw ApiException(baseData.status, baseData.message ?: "")
     }
 
     /**
@@ -164,10 +164,10 @@ class DebtRepository : ApiRepository() {
 
         val baseData: BaseData<UploadImageData> = apiService.uploadImages(parts)
         when (baseData.status) {
-            200 -> return (baseData.data ?: "") as UploadImageData
+            200 -> return baseData.data ?: throw ApiException(baseData.status, baseData.message ?: "")
             401 -> Handler(Looper.getMainLooper()).post(LogoutRunnableK)
             else -> throw ApiException(baseData.status, baseData.message ?: "")
         }
-        return "" as UploadImageData
+        throw ApiException(baseData.status, baseData.message ?: "")
     }
 }

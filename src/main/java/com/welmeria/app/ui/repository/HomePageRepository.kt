@@ -15,13 +15,13 @@ class HomePageRepository : ApiRepository() {
      */
     suspend fun getHomePage(): Flow<HomePageData> = flow {
         val data = apiService.getHomePage()
-        // Any status other than 200 or 401 ends the flow with ApiException.
+        // Any status other than 200, or a 200 without data, ends the flow with ApiException.
         val result: Any = when (data.status) {
-            200 -> data.data ?: ""
+            200 -> data.data ?: throw ApiException(data.status, data.message ?: "")
             // 401 hands the session error to the shared callback on the main thread
             401 -> {
                 Handler(Looper.getMainLooper()).post(HomePageUnauthorized)
-                ""
+                throw ApiException(data.status, data.message ?: "")
             }
             else -> throw ApiException(data.status, data.message ?: "")
         }

@@ -49,8 +49,8 @@ object DeviceInfo {
                         return deviceId
                     }
                 }
-                // These identifiers are read but not kept; below API 29 the result stays empty
-                if (telephonyManager.deviceId != null) {
+                // Below API 29 the IMEI (API 26+) or device id, else the ANDROID_ID setting
+                deviceId = if (telephonyManager.deviceId != null) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         telephonyManager.imei
                     } else {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.welmeria.zwcz.base.R
 import databinding.FragmentLoadingBinding
 
-class LoadingFragment(activity: FragmentActivity) : Fragment() {
+class LoadingFragment(activity: FragmentActivity? = null) : Fragment() {
 
     /**
      * Assigned in onCreateView. Reading it before the view exists throws
@@ -17,7 +17,7 @@ class LoadingFragment(activity: FragmentActivity) : Fragment() {
      */
     lateinit var binding: FragmentLoadingBinding
 
-    private val hostActivity: FragmentActivity = activity
+    private val hostActivity: FragmentActivity? = activity
 
     private var initialized = true
 

@@ -83,7 +83,7 @@ constructor(
         emptyClickCallback?.invoke()
     }
 
-    private fun setLoadState(loadState: Int) {
+    fun setLoadState(loadState: Int) {
         // Success hides the whole layout. Any other state makes it visible.
         if (loadState == LOAD_STATE_SUCCESS) {
             visibility = View.GONE
@@ -117,10 +117,10 @@ constructor(
         setLoadState(LOAD_STATE_LOADING)
     }
 
-    // Returns intercept without calling super. When true, every touch counts as consumed and never
-    // reaches the views behind this layout.
+    // Touches go to this layout's own views first. When intercept is true, every touch counts as
+    // consumed and never reaches the views behind this layout.
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        return intercept
+        return super.dispatchTouchEvent(ev) || intercept
     }
 
     fun setOnEmptyListener(listener: (() -> Unit)) {

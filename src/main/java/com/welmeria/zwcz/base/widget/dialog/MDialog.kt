@@ -13,10 +13,10 @@ import com.welmeria.zwcz.base.ext.setViewsOnClickListener
 import v3.ViewDialogBinding
 
 class MDialog(
-    private val title: String,
-    private val content: String,
-    private val canCancel: Boolean,
-    private val onClickConfirm: (view: View) -> Unit
+    private val title: String = "",
+    private val content: String = "",
+    private val canCancel: Boolean = true,
+    private val onClickConfirm: (view: View) -> Unit = {}
 ) : DialogFragment() {
     companion object {}
 
@@ -41,6 +41,9 @@ class MDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A copy the system restores has lost its texts and callback, so it closes; its host shows
+        // the dialog again where it still applies.
+        if (savedInstanceState != null) dismiss()
         val binding = ViewDialogBinding.bind(view)
         // Without a cancel button, a non-cancelable dialog leaves only confirm.
         if (canCancel) {
