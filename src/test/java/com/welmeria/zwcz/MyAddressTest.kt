@@ -34,7 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit.SECONDS
+import stubs.server.BackendServer
 
 /** Issue 9: the my page and the address screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -209,13 +212,29 @@ class MyAddressTest {
     }
 
     @Test
-    fun loadMoreAppendsTheNextPage() {
+    fun loadMoreAfterAFailedOneAppendsTheNextPage_deleteThenShowsTheFirstPageAgain() {
         (1..12).forEach { seed("地址$it") }
         val m = start(AddressManagerActivity::class.java)
         assertEquals(10, shownNames(m).size)
+        // The server is down for one load-more; then it is back with the same addresses.
+        BackendServer.stop()
+        m.binding.refreshLayout.autoLoadMore()
+        Backend.idle()
+        ShadowLooper.idleMainLooper(1, SECONDS) // the footer's finish animation
+        Backend.reset()
+        login()
+        (1..12).forEach { seed("地址$it") }
         m.binding.refreshLayout.autoLoadMore()
         Backend.idle()
         assertEquals((12 downTo 1).map { "地址$it" }, shownNames(m))
+
+        ShadowLooper.idleMainLooper(1, SECONDS)
+        row(m, 0).delete.performClick()
+        Backend.idle()
+        (m.supportFragmentManager.findFragmentByTag("MDialog") as DeleteDialog).binding.confirm.performClick()
+        Backend.idle()
+        assertEquals((11 downTo 2).map { "地址$it" }, serverNames())
+        assertEquals(serverNames(), shownNames(m))
     }
 
     @Test

@@ -235,7 +235,7 @@ class AddCreditActivity : BaseActivity<ActivityAddCreditBinding>() {
                     // then replaced by the first returned URL, or empty when none is given.
                     viewModel.getImages().add(imageData)
                     binding.includeAdd.addPics.refreshImages()
-                    imageData.path = uploadImageData.url?.get(0) ?: ""
+                    imageData.path = uploadImageData.url?.firstOrNull() ?: ""
                 }
         }
     }

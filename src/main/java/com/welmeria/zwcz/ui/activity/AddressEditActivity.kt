@@ -142,16 +142,16 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>(), OnAddres
      */
     override fun onAddressPicked(province: ProvinceEntity?, city: CityEntity?, county: CountyEntity?) {
         binding.inputProvinces.textContent =
-            province?.name + city?.name + county?.name
+            province?.name.orEmpty() + city?.name.orEmpty() + county?.name.orEmpty()
         viewModel.addressData.value.apply {
-            province_code = province?.code.toString()
-            this.province = province?.name.toString()
+            province_code = province?.code.orEmpty()
+            this.province = province?.name.orEmpty()
 
-            city_code = city?.code.toString()
-            this.city = city?.name.toString()
+            city_code = city?.code.orEmpty()
+            this.city = city?.name.orEmpty()
 
-            area_code = county?.code.toString()
-            this.area = county?.name.toString()
+            area_code = county?.code.orEmpty()
+            this.area = county?.name.orEmpty()
         }
     }
 

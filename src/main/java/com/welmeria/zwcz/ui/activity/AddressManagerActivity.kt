@@ -58,7 +58,7 @@ class AddressManagerActivity : BaseActivity<AddressManagerBinding>() {
                                 .collect {
                                     ResultStateData.SUCCESS<String>(it).let {
                                         showToast("设置成功")
-                                        loadAddresses()
+                                        refreshAddresses()
                                     }
                                 }
                         }
@@ -85,7 +85,7 @@ class AddressManagerActivity : BaseActivity<AddressManagerBinding>() {
                                 .collect {
                                     ResultStateData.SUCCESS<String>(it).let {
                                         showToast("删除成功")
-                                        loadAddresses()
+                                        refreshAddresses()
                                     }
                                 }
                         }
@@ -138,6 +138,8 @@ class AddressManagerActivity : BaseActivity<AddressManagerBinding>() {
                     }
                     .catch { e ->
                         ResultStateData.ERROR(e.message.toString()).let {
+                            // A failed load-more gives its page back, so the next one asks for it again.
+                            if (page > 1) page -= 1
                             binding.refreshLayout.finishRefresh()
                             binding.refreshLayout.finishLoadMore()
                             showToast(

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.welmeria.zwcz.base.ext.navigateTo
+import com.welmeria.zwcz.base.ext.showToast
 import com.welmeria.zwcz.base.model.ResultStateData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -24,8 +25,8 @@ class AgreementLifecycleBlock(
                     // The state is only built here, nothing is emitted
                     ResultStateData.STARTING
                 }.catch {
-                    // A failure upstream ends collection without navigating.
-                    ResultStateData.ERROR(it.message.toString())
+                    // A failure upstream ends collection without navigating; its message is shown.
+                    activity.showToast(ResultStateData.ERROR(it.message.toString()).exception)
                 }.collect {
                     val success = ResultStateData.SUCCESS(it)
                     // Each emitted item opens its url.
