@@ -196,6 +196,10 @@ class AddDebtTest {
         form.lawyer.checkboxSelected = 1
         assertTrue(form.lawyer.mBinding.rbNo.isChecked)
         assertEquals(0, form.name.checkboxSelected)
+        // read-only, then editable again
+        form.lawyer.setEditable(false)
+        form.lawyer.setEditable(true)
+        assertTrue(form.lawyer.mBinding.rbYes.isEnabled && form.lawyer.mBinding.rbNo.isEnabled)
 
         // the dustbin hides the form: nothing listed, so the server's refusal is shown
         form.dustbin.performClick()
@@ -203,12 +207,13 @@ class AddDebtTest {
         Backend.idle()
         assertEquals("请添加债务信息", ShadowToast.getTextOfLatestToast())
         assertTrue(serverDebts().isEmpty())
+        assertEquals(1, form.addPics.mBinding.rvSelect.itemDecorationCount)
     }
 
     @Test
     fun edit_listedDebtOpensForEditing_returns1060_andReplacesIt() {
         val first = DebtInfoData(type = 1, name = "甲", amount = "100", platform_id = "101", platform_id_text = "招商银行",
-            platform_text = "招商银行", is_overdue = 2, overdue_date = 2)
+            platform_text = "招商银行", is_overdue = 2, overdue_date = 2, screenshot = "http://127.0.0.1:${Backend.port}/uploads/1.jpg")
         val second = DebtInfoData(type = 2, name = "乙", amount = "200", platform_text = "花呗")
         val list = open<AddCreditActivity>(bundleOf("bundle_debt_list" to arrayListOf(first, second)))
         list.binding.rvDebt.getChildAt(0).performClick()
@@ -221,6 +226,8 @@ class AddDebtTest {
         assertEquals("修改完成", edit.binding.confirm.text.toString())
         assertEquals(View.GONE, edit.binding.addMore.visibility)
         assertEquals(listOf("甲", "招商银行"), listOf(edit.binding.includeAdd.name.textContent, edit.binding.includeAdd.platform.textContent))
+        val photos = edit.binding.includeAdd.addPics.mBinding.rvSelect
+        assertEquals(listOf(2, 1), listOf(photos.adapter!!.itemCount, photos.itemDecorationCount))
         edit.binding.includeAdd.amount.textContent = "300"
         edit.binding.confirm.performClick()
         assertEquals(1060, shadowOf(edit).resultCode)

@@ -21,6 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.BackendServer
+import java.util.concurrent.TimeUnit.SECONDS
 
 /** Issue 10: the debt records (tabs, paging), a batch's debts and a debt's detail, for a logged-in account. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,15 +69,42 @@ class DebtRecordTest {
         assertEquals(listOf("招商银行"), shown(activity.list(1)))
     }
 
+    /** Takes the server down for one load-more of [list], then brings it back with what [seed] stores. */
+    private fun failedLoadMore(list: RecyclerView, seed: () -> Any) {
+        BackendServer.stop()
+        (list.parent as SmartRefreshLayout).autoLoadMore()
+        Backend.idle()
+        ShadowLooper.idleMainLooper(1, SECONDS) // the footer's finish animation
+        setUp()
+        seed()
+    }
+
     @Test
-    fun loadMoreAppendsTheNextPage() {
-        (1..12).forEach { privateDebt("债主$it", "$it") }
+    fun loadMoreAfterAFailedOneAppendsTheNextPage() {
+        val seed = { (1..12).forEach { privateDebt("债主$it", "$it") } }
+        seed()
         val activity = records()
         val list = activity.list()
         assertEquals(10, list.adapter!!.itemCount)
+        failedLoadMore(list, seed)
         (list.parent as SmartRefreshLayout).autoLoadMore()
         Backend.idle()
         assertEquals(12, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aBatchLoadsMoreAfterAFailedLoadMore() {
+        val seed = { runBlocking { debts.uploadDebts((1..12).map { DebtInfoData(type = 1, name = "李四", platform_id = "102", amount = "$it") }) } }
+        seed()
+        val activity = records()
+        activity.findViewById<View>(R.id.debt_people).performClick()
+        Backend.idle(300)
+        val debtList = open(activity.list(1).findViewHolderForAdapterPosition(0)!!.itemView).findViewById<RecyclerView>(R.id.list)
+        assertEquals(10, debtList.adapter!!.itemCount)
+        failedLoadMore(debtList, seed)
+        (debtList.parent as SmartRefreshLayout).autoLoadMore()
+        Backend.idle()
+        assertEquals(12, debtList.adapter!!.itemCount)
     }
 
     @Test
@@ -101,7 +131,12 @@ class DebtRecordTest {
     @Test
     fun aPrivateRecordOpensTheDebtDetailDirectly() {
         privateDebt("王五", "7000")
-        val detail = open(records().list().findViewHolderForAdapterPosition(0)!!.itemView)
+        val records = records()
+        // A refresh puts a newer record above it: its row moves down and still opens its own record.
+        privateDebt("赵六", "8000")
+        (records.list().parent as SmartRefreshLayout).autoRefresh()
+        Backend.idle()
+        val detail = open(records.list().findViewHolderForAdapterPosition(1)!!.itemView)
         val texts = Backend.texts(detail)
         assertTrue(texts.containsAll(listOf("王五", "7000")))
         assertFalse(texts.contains("欠款金额：¥7000"))

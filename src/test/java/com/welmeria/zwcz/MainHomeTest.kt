@@ -4,14 +4,18 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.app.ui.viewmodel.HomeViewModel
+import com.welmeria.zwcz.base.widget.dialog.MDialog
 import com.welmeria.zwcz.ui.activity.AddCreditActivity
 import com.welmeria.zwcz.ui.activity.AddEnterPriseActivity
 import com.welmeria.zwcz.ui.activity.AddNetDebtActivity
 import com.welmeria.zwcz.ui.activity.AddPrivateActivity
 import com.welmeria.zwcz.ui.activity.BrowserActivity
 import com.welmeria.zwcz.ui.activity.MainActivity
+import com.welmeria.zwcz.ui.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -77,7 +81,12 @@ class MainHomeTest {
 
         // Installed 0.9.0 is below the server's min_version: forced update to 1.0.0, confirm opens the market.
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9.0"
-        val activity = start()
+        // Recreated with the prompt open (as on rotation): the screen shows it once again.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible().also { Backend.idle() }
+        controller.recreate()
+        Backend.idle()
+        val activity = controller.get()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is MDialog })
         val dialog = (activity.supportFragmentManager.findFragmentByTag("MDialog") as DialogFragment).dialog!!
         assertTrue(Backend.texts(activity).any { it.contains("v1.0.0") })
         dialog.findViewById<View>(R.id.confirm).performClick()
@@ -97,6 +106,15 @@ class MainHomeTest {
         val texts = Backend.texts(activity)
         assertTrue(texts.containsAll(listOf("招商银行", "花呗", "信用卡逾期协商成功", "民间借贷调解")))
         assertFalse(texts.contains("车贷延期还款"))
+
+        // The page's view made again (as when it comes back): its observer went with the old
+        // view, and each grid keeps one spacing.
+        val home = activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        activity.supportFragmentManager.beginTransaction().detach(home).commitNow()
+        assertFalse(ViewModelProvider(home)[HomeViewModel::class.java].homePageResult().hasObservers())
+        activity.supportFragmentManager.beginTransaction().attach(home).commitNow()
+        Backend.idle()
+        assertEquals(listOf(1, 1), listOf(home.binding.rvCoops.itemDecorationCount, home.binding.rvSamples.itemDecorationCount))
 
         cases.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Backend.idle(300)

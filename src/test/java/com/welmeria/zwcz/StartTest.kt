@@ -75,6 +75,29 @@ class StartTest {
     }
 
     @Test
+    fun linkAnswerArrivingAfterTheDialogClosedIsDropped() {
+        val activity = launch()
+        ShadowLooper.idleMainLooper(1, HOURS)
+        val dialog = dialogOf(activity)!!
+        val link = (dialog.binding.tvContent.text as Spanned).getSpans(86, 92, ClickableSpan::class.java).single()
+        val errors = ArrayList<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> errors.add(e) }
+        try {
+            link.onClick(dialog.binding.tvContent)
+            dialog.binding.confirm.performClick()
+            Backend.idle(4000)
+            ShadowLooper.idleMainLooper(1, SECONDS)
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), errors)
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun dialogLinkOpensTheServersAgreementInTheBrowser() {
         val activity = launch()
         // The link ignores taps within 500 ms of an earlier one.

@@ -32,7 +32,7 @@ class AddedDebtAdapter(val clickItem: (View, DebtInfoData, Int) -> Unit) :
             tvContent.text = "欠款金额：¥${getItem(position).amount}"
             // The whole row is the click target.
             setViewsOnClickListener(arrayOf<View>(root)) {
-                clickItem.invoke(root, getItem(position), holder.adapterPosition)
+                clickItem.invoke(root, getItem(holder.adapterPosition), holder.adapterPosition)
             }
         }
     }

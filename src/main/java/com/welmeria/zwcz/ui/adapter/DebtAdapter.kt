@@ -55,6 +55,11 @@ class DebtBatchAdapter(val clickItem: (View, DebtInfoData, Int) -> Unit) :
         }
     }
 
+    // Rows that a new list only moves are not bound again, so every row is renumbered.
+    override fun onCurrentListChanged(previousList: MutableList<DebtInfoData>, currentList: MutableList<DebtInfoData>) {
+        notifyItemRangeChanged(0, currentList.size)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DebtViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.item_added_debts, parent, false)

@@ -10,7 +10,7 @@ import com.welmeria.zwcz.base.model.DebtRecordData
 import com.welmeria.zwcz.feature.R
 
 /**
- * clickItem gets the row root, the record and the position captured when the row was bound.
+ * clickItem gets the row root, the record and the holder's current adapter position.
  */
 class DebtRecordListAdapter(val clickItem: (View, DebtRecordData, Int) -> Unit) :
     ListAdapter<DebtRecordData, DebtRecordViewHolder>(object : DiffUtil.ItemCallback<DebtRecordData>() {
@@ -32,7 +32,7 @@ class DebtRecordListAdapter(val clickItem: (View, DebtRecordData, Int) -> Unit) 
         with(holder.mBinding) {
             // The whole row is the click target.
             setViewsOnClickListener(arrayOf<View>(root)) {
-                clickItem.invoke(root, getItem(position), position)
+                clickItem.invoke(root, getItem(holder.adapterPosition), holder.adapterPosition)
             }
             // A null field shows as the text "null", since toString is called on a nullable value.
             platformText.text = getItem(position).platform_text.toString()

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.welmeria.zwcz.base.arch.fragment.base.BaseFragment
+import com.welmeria.zwcz.base.ext.showErrorToast
 import com.welmeria.zwcz.base.model.BaseListData
 import com.welmeria.zwcz.base.model.DebtInfoData
 import com.welmeria.zwcz.base.model.ResultStateData
@@ -96,13 +97,16 @@ class DebtBatchRecordFragment : BaseFragment<DebtRecordListBinding>() {
     }
 
     private fun requestPage() {
+        val page = currentPage
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.getOrderList(keyword, currentPage)
                     .flowOn(Dispatchers.IO)
                     .onStart { }
                     .catch { e ->
-                        ResultStateData.ERROR(e.message.toString())
+                        showErrorToast(requireActivity(), ResultStateData.ERROR(e.message.toString()).exception)
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (currentPage > 1) currentPage -= 1
                         // Both are finished because this request may have come from either a
                         // refresh or a load-more.
                         binding.refreshLayout.apply {
@@ -116,6 +120,8 @@ class DebtBatchRecordFragment : BaseFragment<DebtRecordListBinding>() {
                             finishRefresh()
                             finishLoadMore()
                         }
+                        // A reply to a request that a later refresh or search replaced is dropped.
+                        if (page != currentPage) return@collect
                         val data = success.data
                         // Page 1 comes from a refresh or a search, so it replaces the whole list.
                         if (currentPage == 1) {

@@ -10,6 +10,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.welmeria.zwcz.base.arch.activity.base.BaseActivity
 import com.welmeria.zwcz.base.arch.fragment.base.BaseFragment
 import com.welmeria.zwcz.base.ext.navigateTo
+import com.welmeria.zwcz.base.ext.showErrorToast
 import com.welmeria.zwcz.base.model.ResultStateData
 import com.welmeria.zwcz.ui.adapter.DebtRecordListAdapter
 import com.app.ui.viewmodel.DebtViewModel
@@ -72,7 +73,9 @@ class DebtRecordListFragment :  BaseFragment<DebtRecordListBinding>(){
           .flowOn(Dispatchers.IO)
           .onStart { }
           .catch { e->
-            ResultStateData.ERROR(e.message.toString())
+            showErrorToast(requireActivity(), ResultStateData.ERROR(e.message.toString()).exception)
+            // A failed load-more gives its page back, so the next one asks for it again.
+            if (currentPage > 1) currentPage--
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
           }

@@ -45,7 +45,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
             // Outer and inner gaps are converted from dp to pixels for the current screen density.
             val space = requireContext().dpToPx(22f)
             val spacing = requireContext().dpToPx(10f)
-            binding.rvCoops.addItemDecoration(GridSpacingItemDecoration(3, space, spacing))
+            if (binding.rvCoops.itemDecorationCount == 0) binding.rvCoops.addItemDecoration(GridSpacingItemDecoration(3, space, spacing))
             binding.rvCoops.adapter = PartnerAdapter().apply {
                 submitList(it)
             }
@@ -60,7 +60,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
             }
             val space = requireContext().dpToPx(22f)
             val spacing = requireContext().dpToPx(10f)
-            binding.rvSamples.addItemDecoration(GridSpacingItemDecoration(2, space, spacing))
+            if (binding.rvSamples.itemDecorationCount == 0) binding.rvSamples.addItemDecoration(GridSpacingItemDecoration(2, space, spacing))
             val adapter = CaseListAdapter {
                 requireActivity().navigateTo(it.detail_url ?: "")
             }
@@ -132,8 +132,9 @@ class HomeFragment : BaseFragment<HomeBinding>() {
             }
         }
 
-        // The observer is registered before the load starts, so the first result is handled.
-        homeViewModel.homePageResult().observe(this@HomeFragment) {
+        // The observer is registered before the load starts, so the first result is handled; it
+        // lives as long as this view, so a recreated view does not add a second one.
+        homeViewModel.homePageResult().observe(viewLifecycleOwner) {
             when (it) {
                 is ResultStateData.SUCCESS<*> -> {
                     assembleData(it.data as HomePageData)

@@ -96,7 +96,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                                     ResultStateData.STARTING
                                 }
                                 .catch { e ->
-                                    ResultStateData.ERROR(e.message.toString())
+                                    showToast(requireActivity(), ResultStateData.ERROR(e.message.toString()).exception)
                                 }.collect {
                                     val success = ResultStateData.SUCCESS(it)
                                     // The route is whatever URL the about-us flow returns, not a
@@ -124,7 +124,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                                     ResultStateData.STARTING
                                 }
                                 .catch { e ->
-                                    ResultStateData.ERROR(e.message.toString())
+                                    showToast(requireActivity(), ResultStateData.ERROR(e.message.toString()).exception)
                                 }.collect {
                                     val success = ResultStateData.SUCCESS(it)
                                     // The contract route also comes from the flow's returned URL.
@@ -143,7 +143,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                                     ResultStateData.STARTING
                                 }
                                 .catch { e ->
-                                    ResultStateData.ERROR(e.message.toString())
+                                    showToast(requireActivity(), ResultStateData.ERROR(e.message.toString()).exception)
                                 }.collect {
                                     val success = ResultStateData.SUCCESS(it)
                                     // The privacy route also comes from the flow's returned URL.

@@ -13,11 +13,13 @@ import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
 import com.google.gson.Gson
 import com.welmeria.zwcz.base.ext.setViewsOnClickListener
+import com.welmeria.zwcz.base.ext.showToast
 import com.welmeria.zwcz.base.model.ResultStateData
 import com.welmeria.zwcz.base.model.UserAddressData
 import com.app.ui.viewmodel.AddressEditViewModel
 import app.binding.DialogWheelPickerCustomUiBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
@@ -40,6 +42,9 @@ class CustomAddressPicker(
      * instance.
      */
     private val viewModel by contextActivity.viewModels<AddressEditViewModel>()
+
+    /** The province collection of the current show; it ends when the picker closes. */
+    private var loadJob: Job? = null
 
     companion object {
         fun show(
@@ -106,15 +111,15 @@ class CustomAddressPicker(
     override fun initData() {
         super.initData()
         binding.wheelPickerAddress.showLoading()
-        contextActivity.lifecycleScope.launch {
-            // Collection is tied to the activity's lifecycle, not the dialog's. It restarts each
-            // time the activity returns to CREATED.
+        loadJob = contextActivity.lifecycleScope.launch {
+            // Collection runs in the activity's scope until the picker closes (onStop); each show
+            // starts it again.
             contextActivity.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.provinceFlow()
                     .flowOn(Dispatchers.IO)
-                    // the loading and error states are created here but not emitted
+                    // the loading state is created here but not emitted; an error is shown
                     .onStart { ResultStateData.STARTING }
-                    .catch { ResultStateData.ERROR(it.message.toString()) }
+                    .catch { contextActivity.showToast(ResultStateData.ERROR(it.message.toString()).exception) }
                     .collect {
                         // Each emission is wrapped, unwrapped and re-serialized to JSON so that
                         // JsonAddressLoader can parse it with the field names set below. The whole
@@ -139,6 +144,11 @@ class CustomAddressPicker(
                     }
             }
         }
+    }
+
+    override fun onStop() {
+        loadJob?.cancel()
+        super.onStop()
     }
 
     override fun initView() {

@@ -58,7 +58,7 @@ class FormEditView  @JvmOverloads constructor(
         val spanCount = 3 // 列数
         mBinding.rvSelect.layoutManager = GridLayoutManager(context, spanCount)
         val spacing = ContextUtils.dpToPx(context, 3f) // 转换 dp 为像素
-        mBinding.rvSelect.addItemDecoration(GridSpacingItemDecoration(spanCount, spacing))
+        if (mBinding.rvSelect.itemDecorationCount == 0) mBinding.rvSelect.addItemDecoration(GridSpacingItemDecoration(spanCount, spacing))
         // The adapter is only created on a later UI pass; until then rvSelect.adapter is null and
         // addImage() does nothing.
         mBinding.rvSelect.post { initAdapter() }
@@ -141,6 +141,12 @@ class FormEditView  @JvmOverloads constructor(
             }
             mBinding.tvSelected.setHint("")
             mBinding.tvSelected.isEnabled = false
+        } else {
+            // Editable again: the key listener came back with the input type above.
+            mBinding.radioGroup.isEnabled = true
+            mBinding.rbNo.isEnabled = true
+            mBinding.rbYes.isEnabled = true
+            mBinding.tvSelected.isEnabled = true
         }
     }
 

@@ -23,6 +23,7 @@ import com.welmeria.zwcz.base.ext.getScreenWidth
 import com.welmeria.zwcz.base.ext.isRapidClick
 import com.welmeria.zwcz.base.ext.navigateTo
 import com.welmeria.zwcz.base.ext.setDebouncedClickListeners
+import com.welmeria.zwcz.base.ext.showToast
 import com.welmeria.zwcz.base.model.ResultStateData
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -60,15 +61,15 @@ class PrivacyDialog(private var clickListener: ClickListener?) :
                 // Ignores quick repeat taps so one tap does not start several fetches and
                 // navigations.
                 if (isRapidClick()) return
-                // Runs in the activity's scope, not the dialog's, so the collection keeps going
-                // after the dialog is dismissed while the activity is at least CREATED.
-                requireActivity().lifecycleScope.launch {
-                    requireActivity().repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // Runs in the dialog's scope, so the collection ends when the dialog is dismissed.
+                lifecycleScope.launch {
+                    repeatOnLifecycle(Lifecycle.State.CREATED) {
                         viewModel.fetchAgreement()
                             .flowOn(Dispatchers.IO)
                             .onStart {
                             }
                             .catch {
+                                showToast(requireActivity(), ResultStateData.ERROR(it.message.toString()).exception)
                             }.collect {
                                 val resultStateData = ResultStateData.SUCCESS(it)
                                 navigateTo(requireActivity(),resultStateData.data.url)
@@ -96,17 +97,17 @@ class PrivacyDialog(private var clickListener: ClickListener?) :
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 if (isRapidClick()) return
-                requireActivity().lifecycleScope.launch {
-                    requireActivity().repeatOnLifecycle(Lifecycle.State.CREATED) {
+                lifecycleScope.launch {
+                    repeatOnLifecycle(Lifecycle.State.CREATED) {
                         viewModel.fetchPrivacyPolicy()
                             .flowOn(Dispatchers.IO)
                             .onStart {
                                 ResultStateData.STARTING
                             }
                             .catch {
-                                ResultStateData.ERROR(
+                                showToast(requireActivity(), ResultStateData.ERROR(
                                     it.message.toString()
-                                )
+                                ).exception)
                             }.collect {
                                 val resultStateData = ResultStateData.SUCCESS(it)
                                 navigateTo(requireActivity(),resultStateData.data.url)
