@@ -10,12 +10,12 @@ import exception.ApiException
 class CheckUpdateRepository : ApiRepository() {
     suspend fun loadCheckUpdate(): CheckUpdateData {
         val baseData: BaseData<CheckUpdateData> = apiService.checkUpdate()
-        // 401 posts LogoutRunnable to the main looper so the callback runs on the main thread;
+        // 401 posts CheckUpdateUnauthorized to the main looper so the callback runs on the main thread;
         // statuses other than 200, 401 included, and a 200 without data throw ApiException.
         return when (baseData.status) {
             200 -> baseData.data ?: throw ApiException(baseData.status, baseData.message ?: "")
             401 -> {
-                Handler(Looper.getMainLooper()).post(LogoutRunnable)
+                Handler(Looper.getMainLooper()).post(CheckUpdateUnauthorized)
                 throw ApiException(baseData.status, baseData.message ?: "")
             }
 

@@ -32,11 +32,11 @@ class DebtRepository : ApiRepository() {
         val requestBody = list.toRequestBody("application/json".toMediaType())
 
         val baseData: BaseData<String> = apiService.uploadDebts(requestBody)
-        // Status 200 returns the data or an empty string; 401 posts LogoutRunnableA to the main
+        // Status 200 returns the data or an empty string; 401 posts UploadDebtsUnauthorized to the main
         // looper and falls through to the empty result; other statuses throw ApiException.
         when (baseData.status) {
             200 -> return baseData.data ?: ""
-            401 -> Handler(Looper.getMainLooper()).post(LogoutRunnableA)
+            401 -> Handler(Looper.getMainLooper()).post(UploadDebtsUnauthorized)
             else -> throw ApiException(baseData.status, baseData.message ?: "")
         }
         return ""
@@ -57,7 +57,7 @@ class DebtRepository : ApiRepository() {
         )
         when (baseData.status) {
             200 -> return baseData.data ?: ""
-            401 -> Handler(Looper.getMainLooper()).post(LogoutRunnableC)
+            401 -> Handler(Looper.getMainLooper()).post(AddDebtUnauthorized)
             else -> throw ApiException(baseData.status, baseData.message ?: "")
         }
         return ""
@@ -81,7 +81,7 @@ class DebtRepository : ApiRepository() {
         )
         when (baseData.status) {
             200 -> return baseData.data ?: ""
-            401 -> Handler(Looper.getMainLooper()).post(LogoutRunnableE)
+            401 -> Handler(Looper.getMainLooper()).post(UpdateDebtUnauthorized)
             else -> throw ApiException(baseData.status, baseData.message ?: "")
         }
         return ""
@@ -114,7 +114,7 @@ class DebtRepository : ApiRepository() {
         val baseData: BaseData<DebtInfoData> = apiService.getDebtInfo(id, type)
         when (baseData.status) {
             200 -> return baseData.data ?: throw ApiException(baseData.status, baseData.message ?: "")
-            401 -> Handler(Looper.getMainLooper()).post(LogoutRunnableG)
+            401 -> Handler(Looper.getMainLooper()).post(DebtInfoUnauthorized)
             else -> throw ApiException(baseData.status, baseData.message ?: "")
         }
         throw ApiException(baseData.status, baseData.message ?: "")
@@ -127,7 +127,7 @@ class DebtRepository : ApiRepository() {
         val baseData: BaseData<List<OrganizationData>> = apiService.getOrganizations(type)
         when (baseData.status) {
             200 -> return baseData.data ?: throw ApiException(baseData.status, baseData.message ?: "")
-            401 -> Handler(Looper.getMainLooper()).post(LogoutRunnableI)
+            401 -> Handler(Looper.getMainLooper()).post(OrganizationsUnauthorized)
             else -> throw ApiException(baseData.status, baseData.message ?: "")
         }
         throw ApiException(baseData.status, baseData.message ?: "")
@@ -140,7 +140,7 @@ class DebtRepository : ApiRepository() {
         val baseData: BaseData<QrCodeData> = apiService.getQrCode(id)
         when (baseData.status) {
             200 -> return baseData.data ?: throw ApiException(baseData.status, baseData.message ?: "")
-            401 -> Handler(Looper.getMainLooper()).post(LogoutRunnableK)
+            401 -> Handler(Looper.getMainLooper()).post { errorCallback?.invoke() }
             else -> throw ApiException(baseData.status, baseData.message ?: "")
         }
         throw ApiException(baseData.status, baseData.message ?: "")
@@ -165,7 +165,7 @@ class DebtRepository : ApiRepository() {
         val baseData: BaseData<UploadImageData> = apiService.uploadImages(parts)
         when (baseData.status) {
             200 -> return baseData.data ?: throw ApiException(baseData.status, baseData.message ?: "")
-            401 -> Handler(Looper.getMainLooper()).post(LogoutRunnableK)
+            401 -> Handler(Looper.getMainLooper()).post(UploadImagesUnauthorized)
             else -> throw ApiException(baseData.status, baseData.message ?: "")
         }
         throw ApiException(baseData.status, baseData.message ?: "")

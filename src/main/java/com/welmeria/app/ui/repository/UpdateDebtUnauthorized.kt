@@ -5,7 +5,7 @@ import com.welmeria.zwcz.base.retrofit.repository.base.ApiRepository
 /**
  * Invokes ApiRepository.errorCallback if set; a null callback does nothing.
  */
-object LogoutRunnableA : Runnable {
+object UpdateDebtUnauthorized : Runnable {
     override fun run() {
         ApiRepository.errorCallback?.invoke()
     }

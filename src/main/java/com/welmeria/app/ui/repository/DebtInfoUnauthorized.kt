@@ -3,9 +3,9 @@ package com.welmeria.app.ui.repository
 import com.welmeria.zwcz.base.retrofit.repository.base.ApiRepository
 
 /**
- * Invokes ApiRepository.errorCallback if set; when it is null nothing happens.
+ * Invokes ApiRepository.errorCallback if set; a null callback does nothing.
  */
-object LogoutRunnable : Runnable {
+object DebtInfoUnauthorized : Runnable {
     override fun run() {
         ApiRepository.errorCallback?.invoke()
     }

@@ -3,9 +3,9 @@ package com.welmeria.app.ui.repository
 import com.welmeria.zwcz.base.retrofit.repository.base.ApiRepository
 
 /**
- * Invokes ApiRepository.errorCallback if set; a null callback does nothing.
+ * Invokes ApiRepository.errorCallback if set; when it is null nothing happens.
  */
-object LogoutRunnableK : Runnable {
+object CheckUpdateUnauthorized : Runnable {
     override fun run() {
         ApiRepository.errorCallback?.invoke()
     }
