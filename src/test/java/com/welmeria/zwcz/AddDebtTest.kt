@@ -14,7 +14,7 @@ import com.welmeria.zwcz.ui.activity.AddEnterPriseActivity
 import com.welmeria.zwcz.ui.activity.AddNetDebtActivity
 import com.welmeria.zwcz.ui.activity.AddPrivateActivity
 import com.welmeria.zwcz.ui.activity.DebtRecordActivity
-import com.welmeria.zwcz.ui.adapter.AddedDebtAdapter
+import com.welmeria.zwcz.ui.adapter.AddedDebtsAdapter
 import com.welmeria.zwcz.ui.widget.FormEditView
 import com.welmeria.zwcz.ui.widget.dialog.AddMoreDelegationDialog
 import com.welmeria.zwcz.ui.widget.dialog.DebtSubmitSuccessDialog
@@ -113,7 +113,7 @@ class AddDebtTest {
         assertTrue(credit.isFinishing)
 
         val net = open(AddNetDebtActivity::class.java, next)
-        val listed = (net.binding.rvDebt.adapter as AddedDebtAdapter).currentList
+        val listed = (net.binding.rvDebt.adapter as AddedDebtsAdapter).currentList
         assertEquals(listOf("800"), listed.map { it.amount })
         assertEquals(View.VISIBLE, net.binding.includeAdd.clHeader.visibility)
         net.binding.includeAdd.apply {
@@ -235,7 +235,7 @@ class AddDebtTest {
 
         shadowOf(list).receiveResult(started.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
         Backend.idle(300)
-        val listed = (list.binding.rvDebt.adapter as AddedDebtAdapter).currentList
+        val listed = (list.binding.rvDebt.adapter as AddedDebtsAdapter).currentList
         assertEquals(listOf("300" to "甲", "200" to "乙"), listed.map { it.amount to it.name })
         assertEquals(-1, list.editPosition)
         assertTrue(serverDebts().isEmpty())

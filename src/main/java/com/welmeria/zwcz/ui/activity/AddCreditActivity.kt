@@ -15,7 +15,7 @@ import com.welmeria.zwcz.base.model.ImageData
 import com.welmeria.zwcz.base.model.ImageUploadStatus
 import com.welmeria.zwcz.base.utils.FilePathUtils
 import com.welmeria.zwcz.base.utils.MiscUtils
-import com.welmeria.zwcz.ui.adapter.AddedDebtAdapter as AddedDebtsAdapter
+import com.welmeria.zwcz.ui.adapter.AddedDebtsAdapter
 import com.welmeria.zwcz.ui.widget.AddImageListener
 import com.welmeria.zwcz.ui.widget.OnClickViewListener
 import kotlinx.coroutines.Dispatchers

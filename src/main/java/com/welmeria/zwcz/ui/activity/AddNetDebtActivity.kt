@@ -15,7 +15,7 @@ import com.welmeria.zwcz.base.model.DebtInfoData
 import com.welmeria.zwcz.base.model.ImageData
 import com.welmeria.zwcz.base.model.ImageUploadStatus
 import com.welmeria.zwcz.base.utils.getPath
-import com.welmeria.zwcz.ui.adapter.AddedDebtAdapter as AddedDebtsAdapter
+import com.welmeria.zwcz.ui.adapter.AddedDebtsAdapter
 import com.welmeria.zwcz.ui.widget.AddImageListener
 import com.welmeria.zwcz.ui.widget.OnClickViewListener
 

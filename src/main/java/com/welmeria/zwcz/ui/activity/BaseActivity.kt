@@ -18,7 +18,7 @@ import com.welmeria.zwcz.base.model.DebtInfoData
 import com.welmeria.zwcz.base.model.OrganizationData
 import com.welmeria.zwcz.base.model.QrCodeData
 import com.welmeria.zwcz.base.utils.getRentalDurationLabel
-import com.welmeria.zwcz.ui.adapter.AddedDebtAdapter
+import com.welmeria.zwcz.ui.adapter.AddedDebtsAdapter
 import com.welmeria.zwcz.ui.widget.CustomDatePicker
 import com.welmeria.zwcz.ui.widget.FormEditView
 import com.welmeria.zwcz.ui.widget.dialog.AddMoreDelegationDialog
@@ -79,7 +79,7 @@ abstract class BaseActivity<VB : ViewBinding> :
      * which returns it with 1060.
      */
     fun setupRecyclerView(recyclerView: RecyclerView) {
-        val adapter = AddedDebtAdapter { _, debt, position ->
+        val adapter = AddedDebtsAdapter { _, debt, position ->
             editPosition = position
             val path = if (debt.type == 2) "router_add_net_debt" else "router_add_credit"
             navigateTo(path, bundleOf("bundle_edit_debt" to debt), REQUEST_EDIT_DEBT)

@@ -12,7 +12,7 @@ import com.welmeria.zwcz.base.ext.ClickUtils
 import com.welmeria.zwcz.base.ext.ContextUtils
 import com.welmeria.zwcz.base.model.ImageData
 import com.welmeria.zwcz.feature.R
-import com.welmeria.zwcz.ui.adapter.ImageAdapter as AddImgAdapter
+import com.welmeria.zwcz.ui.adapter.AddImgAdapter
 import decoration.GridSpacingItemDecoration
 
 class FormEditView  @JvmOverloads constructor(

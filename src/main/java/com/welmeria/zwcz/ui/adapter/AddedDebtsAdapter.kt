@@ -12,7 +12,7 @@ import com.welmeria.zwcz.feature.R
 /**
  * clickItem gets the row root, the debt and the holder's current adapter position.
  */
-class AddedDebtAdapter(val clickItem: (View, DebtInfoData, Int) -> Unit) :
+class AddedDebtsAdapter(val clickItem: (View, DebtInfoData, Int) -> Unit) :
     ListAdapter<DebtInfoData, AddedDebtViewHolder>(object : DiffUtil.ItemCallback<DebtInfoData>() {
         override fun areContentsTheSame(oldItem: DebtInfoData, newItem: DebtInfoData): Boolean {
             return oldItem == newItem

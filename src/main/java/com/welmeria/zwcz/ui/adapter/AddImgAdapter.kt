@@ -13,8 +13,8 @@ import com.welmeria.zwcz.base.R.drawable
 import com.welmeria.zwcz.feature.R.layout
 import app.binding.AddImgItemBinding
 
-class ImageAdapter(val recyclerView: RecyclerView, adapterList: MutableList<ImageData>,val canEdit:Boolean, val clickListener: (View, ImageData) -> Unit) :
-    RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
+class AddImgAdapter(val recyclerView: RecyclerView, adapterList: MutableList<ImageData>,val canEdit:Boolean, val clickListener: (View, ImageData) -> Unit) :
+    RecyclerView.Adapter<AddImgAdapter.ImageViewHolder>() {
     var images = adapterList
 
     /**
