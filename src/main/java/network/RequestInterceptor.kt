@@ -37,13 +37,13 @@ class RequestInterceptor : Interceptor {
 				"android"
 			).header(
 				"channel",
-				DeviceInfo.getChannel()
+				DeviceInfo.channel
 			).header(
 				"deviceId",
 				AppDataStore.get("oaid_key", "")
 			).header(
 				"version",
-				DeviceInfo.getVersionName2()
+				DeviceInfo.versionName
 			).method(original.method, original.body).build()
 		// The login token is left out of the log.
 		Log.d(tag, "intercept:${request.headers.newBuilder().removeAll("token").build()}")

@@ -9,7 +9,8 @@ import com.welmeria.zwcz.base.ext.navigateTo
 import com.welmeria.zwcz.base.model.AccountData
 import com.welmeria.zwcz.base.utils.ActivityStack
 import com.welmeria.zwcz.base.utils.AppDataStore
-import com.welmeria.zwcz.base.utils.MiscUtils
+import com.welmeria.zwcz.base.utils.getRentalDurationLabel
+import com.welmeria.zwcz.base.utils.isNewerVersion
 import com.welmeria.zwcz.base.version.LoadingFragment
 import com.welmeria.zwcz.base.widget.LoadingLayout
 import com.welmeria.zwcz.base.widget.dialog.MDialog
@@ -124,15 +125,15 @@ class BaseTest {
 
     @Test
     fun newerVersionAndRentalDurationBounds() {
-        assertTrue(MiscUtils.isNewerVersion("1.0.0", "1.0.1"))
-        assertTrue(MiscUtils.isNewerVersion("1.9.0", "1.10.0"))
-        assertFalse(MiscUtils.isNewerVersion("1.0.1", "1.0.1"))
-        assertFalse(MiscUtils.isNewerVersion("2.0.0", "1.9.9"))
+        assertTrue(isNewerVersion("1.0.0", "1.0.1"))
+        assertTrue(isNewerVersion("1.9.0", "1.10.0"))
+        assertFalse(isNewerVersion("1.0.1", "1.0.1"))
+        assertFalse(isNewerVersion("2.0.0", "1.9.9"))
 
-        assertEquals("", MiscUtils.getRentalDurationLabel(null))
-        assertEquals("", MiscUtils.getRentalDurationLabel(0))
-        assertEquals("1个月", MiscUtils.getRentalDurationLabel(1))
-        assertEquals("24个月以上", MiscUtils.getRentalDurationLabel(6))
-        assertEquals("", MiscUtils.getRentalDurationLabel(7))
+        assertEquals("", getRentalDurationLabel(null))
+        assertEquals("", getRentalDurationLabel(0))
+        assertEquals("1个月", getRentalDurationLabel(1))
+        assertEquals("24个月以上", getRentalDurationLabel(6))
+        assertEquals("", getRentalDurationLabel(7))
     }
 }

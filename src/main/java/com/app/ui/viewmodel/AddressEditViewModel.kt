@@ -34,13 +34,9 @@ class AddressEditViewModel(val savedStateHandle: SavedStateHandle) : ViewModel()
         emit(repository.getPrivacyAgreement())
     }
 
-    suspend fun fetchAgreement(): Flow<PrivacyData> = agreementFlow()
-
     suspend fun privacyFlow(): Flow<PrivacyData> = flow {
         emit(repository.getPrivacyPolicy())
     }
-
-    suspend fun fetchPrivacyPolicy(): Flow<PrivacyData> = privacyFlow()
 
     suspend fun aboutUsFlow(): Flow<AboutUsData> = flow {
         emit(repository.getAboutUs())

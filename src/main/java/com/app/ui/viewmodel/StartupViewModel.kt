@@ -21,7 +21,7 @@ class StartupViewModel : ViewModel() {
             GlobalScope.launch {
                 // Exceptions from getChannel or loadOaid are caught and discarded.
                 runCatching {
-                    val channel = DeviceInfo.getChannel()
+                    val channel = DeviceInfo.channel
                     repository.loadOaid(2, channel)
                 }
             }
@@ -31,7 +31,7 @@ class StartupViewModel : ViewModel() {
     fun fetchConfig() {
         GlobalScope.launch {
             runCatching {
-                val channel = DeviceInfo.getChannel()
+                val channel = DeviceInfo.channel
                 repository.loadOaid(1, channel)
             }
         }

@@ -14,7 +14,7 @@ import com.welmeria.zwcz.base.utils.DeviceInfo
 import exception.ApiException
 
 /**
- * Every call goes through getApiService(), and all but getAddressList unwrap the response with
+ * Every call goes through apiService, and all but getAddressList unwrap the response with
  * getDataOrThrow.
  */
 class AppRepository : ApiRepository() {
@@ -23,19 +23,19 @@ class AppRepository : ApiRepository() {
     ): BaseListData<UserAddressData> {
         // The list response is returned as is, so its status is not checked here and no
         // ApiException is raised.
-        return getApiService().getAddressList(pageNum)
+        return apiService.getAddressList(pageNum)
     }
 
 
     suspend fun getAboutUs(
     ): AboutUsData {
-        return getApiService().getAboutUs().getDataOrThrow()
+        return apiService.getAboutUs().getDataOrThrow()
     }
 
     //隐私协议
     suspend fun getPrivacyAgreement(
     ): PrivacyData {
-        return getApiService().getPrivacyAgreement(DeviceInfo.getChannel())
+        return apiService.getPrivacyAgreement(DeviceInfo.channel)
             .getDataOrThrow()
     }
 
@@ -43,27 +43,27 @@ class AppRepository : ApiRepository() {
     //获取省份列表
     suspend fun getProvinceList(
     ): List<ProvinceData> {
-        return getApiService().getProvinceList().getDataOrThrow()
+        return apiService.getProvinceList().getDataOrThrow()
     }
 
 
     //隐私政策
     suspend fun getPrivacyPolicy(
     ): PrivacyData {
-        return getApiService().getPrivacyPolicy(DeviceInfo.getChannel())
+        return apiService.getPrivacyPolicy(DeviceInfo.channel)
             .getDataOrThrow()
     }
 
     //公司电话
     suspend fun getOfficePhone(
     ): OfficePhoneData {
-        return getApiService().getOfficePhone().getDataOrThrow()
+        return apiService.getOfficePhone().getDataOrThrow()
     }
 
     //客服电话
     suspend fun getServiceTel(
     ): String {
-        return getApiService().getServiceTel().getDataOrThrow()
+        return apiService.getServiceTel().getDataOrThrow()
     }
 
 
@@ -71,7 +71,7 @@ class AppRepository : ApiRepository() {
     suspend fun getAddressName(
         id: String
     ): String {
-        return getApiService().getAddressName(
+        return apiService.getAddressName(
             id
         ).getDataOrThrow()
     }
@@ -81,7 +81,7 @@ class AppRepository : ApiRepository() {
     suspend fun deleteAddress(
         id: String,
     ): String {
-        return getApiService().deleteAddress(
+        return apiService.deleteAddress(
             id
         ).getDataOrThrow()
     }
@@ -90,7 +90,7 @@ class AppRepository : ApiRepository() {
     suspend fun addAddress(
         addressData: UserAddressData,
     ): String {
-        return getApiService().addAddress(
+        return apiService.addAddress(
             addressData.province_code,
             addressData.city_code,
             addressData.area_code,
@@ -107,7 +107,7 @@ class AppRepository : ApiRepository() {
         addressData: UserAddressData,
     ): String {
         // This sends the same fields as addAddress plus id, which picks the address to change.
-        return getApiService().updateAddress(
+        return apiService.updateAddress(
             addressData.province_code,
             addressData.city_code,
             addressData.area_code,
@@ -122,17 +122,17 @@ class AppRepository : ApiRepository() {
 
     //设为默认地址
     suspend fun setDefaultAddress(id: String): String {
-        return getApiService().setDefaultAddress(id).getDataOrThrow()
+        return apiService.setDefaultAddress(id).getDataOrThrow()
     }
 
     //注销账号
     suspend fun logOff(): String {
-        return getApiService().logOff().getDataOrThrow()
+        return apiService.logOff().getDataOrThrow()
     }
 
     //服务合同
     suspend fun getContract(): PrivacyData {
-        return getApiService().getContract(DeviceInfo.getChannel()).getDataOrThrow()
+        return apiService.getContract(DeviceInfo.channel).getDataOrThrow()
     }
 
     // 200 yields the data ("" when absent), 401 runs the error callback on the main thread, other
@@ -147,7 +147,7 @@ class AppRepository : ApiRepository() {
             }
             // Posting defers the callback to the main thread, so this function returns before it
             // runs.
-            Handler(Looper.getMainLooper()).post { holder.errorCallback?.invoke() }
+            Handler(Looper.getMainLooper()).post { errorCallback?.invoke() }
         } else {
             val responseData = data
             if (responseData != null) {

@@ -43,16 +43,3 @@ fun setDebouncedClickListeners(vararg views: View?, block: (View) -> Unit) {
 fun setViewsOnClickListener(vararg views: View, block: View.() -> Unit) {
     views.forEach { view -> view.setOnClickListener { it.block() } }
 }
-
-@JvmName("setViewsOnClickListenerArray")
-fun setViewsOnClickListener(views: Array<View>, block: View.() -> Unit) {
-    setViewsOnClickListener(*views, block = block)
-}
-
-object ClickUtils {
-    fun isRapidClick(): Boolean = com.welmeria.zwcz.base.ext.isRapidClick()
-
-    fun setViewsOnClickListener(vararg views: View, listener: View.() -> Unit) {
-        com.welmeria.zwcz.base.ext.setViewsOnClickListener(*views, block = listener)
-    }
-}

@@ -31,7 +31,3 @@ fun showErrorToast(context: Context, msg: String) = context.showToast(msg)
 
 @JvmName("dpToPxOf")
 fun dpToPx(context: Context, dp: Float): Int = context.dpToPx(dp)
-
-object ContextUtils {
-    fun dpToPx(context: Context, dp: Float): Int = context.dpToPx(dp)
-}

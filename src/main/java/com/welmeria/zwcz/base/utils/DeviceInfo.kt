@@ -24,11 +24,6 @@ object DeviceInfo {
     val channel: String
         get() = ChannelHelper.getChannel(sApp!!.applicationContext) ?: "UNKNOWN_CHANNEL"
 
-    @JvmName("channelOf")
-    fun getChannel(): String = channel
-
-    fun getVersionName2(): String = versionName
-
     fun getContext(): Context? = sApp
 
     fun getDeviceId(context: Context?): String {

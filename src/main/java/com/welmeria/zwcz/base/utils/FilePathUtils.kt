@@ -22,8 +22,3 @@ fun getPath(context: Context, uri: Uri): String? {
         null
     }
 }
-
-object FilePathUtils {
-    fun getPath(context: Context, uri: Uri): String? =
-        com.welmeria.zwcz.base.utils.getPath(context, uri)
-}

@@ -1,4 +1,4 @@
-@file:JvmName("MiscUtilsKt")
+@file:JvmName("MiscUtils")
 
 package com.welmeria.zwcz.base.utils
 
@@ -53,18 +53,4 @@ fun isNewerVersion(currentVersion: String, requestVersion: String): Boolean {
     // Compares the parts as numbers, so "1.10.0" against "1.9.0" gives true and equal versions
     // give false.
     return requestVersion.split(".").map { it.toIntOrNull() ?: 0 }.zip(currentVersion.split(".").map { it.toIntOrNull() ?: 0 }).firstOrNull { (r, c) -> r != c }?.let { (r, c) -> r > c } ?: false
-}
-
-/**
- * Object form of the functions above, as callers name them.
- */
-object MiscUtils {
-    fun getRentalDurationLabel(position: Int?): String =
-        com.welmeria.zwcz.base.utils.getRentalDurationLabel(position)
-
-    fun openMarket(context: Context, packageName: String) =
-        com.welmeria.zwcz.base.utils.openMarket(context, packageName)
-
-    fun isNewerVersion(currentVersion: String, requestVersion: String): Boolean =
-        com.welmeria.zwcz.base.utils.isNewerVersion(currentVersion, requestVersion)
 }

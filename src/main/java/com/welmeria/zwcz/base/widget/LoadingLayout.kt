@@ -10,7 +10,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import com.welmeria.zwcz.base.R
-import com.welmeria.zwcz.base.ext.ClickUtils
+import com.welmeria.zwcz.base.ext.isRapidClick
 import databinding.LoadingLayoutBinding
 import kotlin.jvm.JvmOverloads
 
@@ -67,8 +67,8 @@ constructor(
     }
 
     private fun onEmptyClicked(view: View) {
-        // Taps that ClickUtils reports as rapid are dropped.
-        if (ClickUtils.isRapidClick()) {
+        // Taps that isRapidClick reports as rapid are dropped.
+        if (isRapidClick()) {
             return
         }
         emptyClickCallback?.invoke()
@@ -77,7 +77,7 @@ constructor(
     // The fail state reuses the empty-state callback, so one listener set through
     // setOnEmptyListener serves both.
     private fun onFailClicked(view: View) {
-        if (ClickUtils.isRapidClick()) {
+        if (isRapidClick()) {
             return
         }
         emptyClickCallback?.invoke()

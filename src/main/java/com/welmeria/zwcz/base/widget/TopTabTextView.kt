@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.welmeria.zwcz.base.ext.ContextUtils
+import com.welmeria.zwcz.base.ext.dpToPx
 
 class TopTabTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
@@ -18,8 +18,8 @@ class TopTabTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView
         // keep their own bounds.
         top?.setBounds(
             0, 0,
-            ContextUtils.dpToPx(context, 30f),
-            ContextUtils.dpToPx(context, 30f)
+            context.dpToPx(30f),
+            context.dpToPx(30f)
         )
         super.setCompoundDrawables(left, top, right, bottom)
     }

@@ -13,8 +13,8 @@ import com.welmeria.zwcz.base.ext.setViewsOnClickListener
 import com.welmeria.zwcz.base.model.DebtInfoData
 import com.welmeria.zwcz.base.model.ImageData
 import com.welmeria.zwcz.base.model.ImageUploadStatus
-import com.welmeria.zwcz.base.utils.FilePathUtils
-import com.welmeria.zwcz.base.utils.MiscUtils
+import com.welmeria.zwcz.base.utils.getPath
+import com.welmeria.zwcz.base.utils.getRentalDurationLabel
 import com.welmeria.zwcz.ui.adapter.AddedDebtsAdapter
 import com.welmeria.zwcz.ui.widget.AddImageListener
 import com.welmeria.zwcz.ui.widget.OnClickViewListener
@@ -187,7 +187,7 @@ class AddCreditActivity : BaseActivity<ActivityAddCreditBinding>() {
                 amount.textContent = this@debt.amount.orEmpty()
                 isOverdue.checkboxSelected = this@debt.is_overdue
                 platform.textContent = this@debt.platform_id_text.orEmpty()
-                overdueDate.textContent = MiscUtils.getRentalDurationLabel(this@debt.overdue_date)
+                overdueDate.textContent = getRentalDurationLabel(this@debt.overdue_date)
                 prosecute.checkboxSelected = this@debt.prosecute
                 collection.checkboxSelected = this@debt.collection
                 lawyer.checkboxSelected = this@debt.lawyer
@@ -217,7 +217,7 @@ class AddCreditActivity : BaseActivity<ActivityAddCreditBinding>() {
         lifecycleScope.launch {
             // 处理选择的图片
             val path =
-                FilePathUtils.getPath(this@AddCreditActivity, selectedUri) ?: ""
+                getPath(this@AddCreditActivity, selectedUri) ?: ""
             val imageData = ImageData(path, selectedUri, ImageUploadStatus.UPLOADING)
             binding.includeAdd.addPics.addImage(imageData)
             val uploadResults = mutableListOf<String>()

@@ -13,16 +13,16 @@ class AddEnterPriseActivity : BaseActivity<EnterPriseBinding>() {
     override fun bindContent(binding: EnterPriseBinding) {
         binding.includeAdd.let {
             // Inside the listener, `it` is still the included form binding, not the clicked view.
-            it.platform.setClickViewListener(object : OnClickViewListener {
+            it.platform.clickViewListener = object : OnClickViewListener {
                 override fun onClick(v: View) {
                     showOptionPicker(2, it.platform)
                 }
-            })
-            it.repaymentDay.setClickViewListener(object : OnClickViewListener {
+            }
+            it.repaymentDay.clickViewListener = object : OnClickViewListener {
                 override fun onClick(v: View) {
                     showDayPicker(it.repaymentDay)
                 }
-            })
+            }
         }
         setViewsOnClickListener(binding.confirm) {
             submitForm(binding)

@@ -186,22 +186,22 @@ class AddNetDebtActivity : BaseActivity<AddNetDebtBinding>() {
         showDebtList(this)
         // Every debt built on this screen carries type 2.
         viewModel.getDebtInfo().type = 2
-        includeAdd.platform.setClickViewListener(object : OnClickViewListener {
+        includeAdd.platform.clickViewListener = object : OnClickViewListener {
             override fun onClick(v: View) {
                 showOptionPicker(3, includeAdd.platform)
             }
-        })
-        includeAdd.repaymentDay.setClickViewListener(object : OnClickViewListener {
+        }
+        includeAdd.repaymentDay.clickViewListener = object : OnClickViewListener {
             override fun onClick(v: View) {
                 showDayPicker(includeAdd.repaymentDay)
             }
-        })
-        includeAdd.borrowingDate.setClickViewListener(object : OnClickViewListener {
+        }
+        includeAdd.borrowingDate.clickViewListener = object : OnClickViewListener {
             override fun onClick(v: View) {
                 showDatePicker(includeAdd.borrowingDate)
             }
-        })
-        includeAdd.addPics.setAddImageListener (object :AddImageListener{
+        }
+        includeAdd.addPics.addImageListener = object :AddImageListener{
             override fun onImageRemoved(data: ImageData) {
                 viewModel.getImages().remove(data)
             }
@@ -209,7 +209,7 @@ class AddNetDebtActivity : BaseActivity<AddNetDebtBinding>() {
             override fun onAddImageClick() {
                 pickImage()
             }
-        })
+        }
 
         setViewsOnClickListener(
             includeAdd.dustbin,

@@ -10,9 +10,10 @@ import com.app.ui.viewmodel.CheckUpdateViewModel
 import com.app.ui.viewmodel.MainViewModel
 import com.nirvana.tools.core.AppUtils
 import com.welmeria.zwcz.base.arch.activity.base.BaseActivity
-import com.welmeria.zwcz.base.ext.ClickUtils
+import com.welmeria.zwcz.base.ext.setViewsOnClickListener
 import com.welmeria.zwcz.base.model.ResultStateData
-import com.welmeria.zwcz.base.utils.MiscUtils
+import com.welmeria.zwcz.base.utils.isNewerVersion
+import com.welmeria.zwcz.base.utils.openMarket
 import com.welmeria.zwcz.base.widget.dialog.MDialog
 import com.welmeria.zwcz.feature.R
 import com.welmeria.zwcz.ui.adapter.MainPagerAdapter
@@ -37,7 +38,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         setupViewPager(binding)
 
-        ClickUtils.setViewsOnClickListener(
+        setViewsOnClickListener(
             binding.includeBottom.llCenter,
             binding.includeBottom.llHome,
             binding.includeBottom.llMy
@@ -78,11 +79,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                 // The dialog appears only when the server version is newer than
                                 // the installed version name. A failure while comparing or showing
                                 // is printed and swallowed, so the collection keeps running.
-                                if (MiscUtils.isNewerVersion(
+                                if (isNewerVersion(
                                         AppUtils.getVersionName(this@MainActivity), data.version
                                     )
                                 ) MDialog("更新提示", "当前有新版本，请更新至v${data.version}", false) {
-                                    if (it.id == R.id.confirm) MiscUtils.openMarket(
+                                    if (it.id == R.id.confirm) openMarket(
                                         this@MainActivity, packageName
                                     )
                                 }.apply {

@@ -28,7 +28,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
     override fun bindContent(binding: ActivityWelcomeBinding): Unit = with(binding) {
         try {
-            val channel = DeviceInfo.getChannel()
+            val channel = DeviceInfo.channel
             Log.d(applicationContext.packageName, "channel:$channel")
         } catch (e: Exception) {
             e.printStackTrace()

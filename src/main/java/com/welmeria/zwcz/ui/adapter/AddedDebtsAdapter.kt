@@ -31,7 +31,7 @@ class AddedDebtsAdapter(val clickItem: (View, DebtInfoData, Int) -> Unit) :
             tvTitle.text = "${getItem(position).platform_text}债务"
             tvContent.text = "欠款金额：¥${getItem(position).amount}"
             // The whole row is the click target.
-            setViewsOnClickListener(arrayOf<View>(root)) {
+            setViewsOnClickListener(root) {
                 clickItem.invoke(root, getItem(holder.adapterPosition), holder.adapterPosition)
             }
         }

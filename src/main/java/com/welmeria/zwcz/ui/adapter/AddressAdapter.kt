@@ -41,11 +41,7 @@ class AddressAdapter(val onClick: (View, UserAddressData, Int) -> Unit) :
             // A flag of 1 marks the default address, and its selected state drives how that
             // control looks.
             defaultAddress.isSelected = item.flag == 1
-            setViewsOnClickListener(
-                arrayOf<View>(
-                    defaultAddress, edit, delete
-                )
-            ) {
+            setViewsOnClickListener(defaultAddress, edit, delete) {
                 when (this) {
                     defaultAddress -> {
                         // Tapping the address that is already the default does nothing, so onClick

@@ -31,7 +31,7 @@ class DebtRecordListAdapter(val clickItem: (View, DebtRecordData, Int) -> Unit) 
     override fun onBindViewHolder(holder: DebtRecordViewHolder, position: Int) {
         with(holder.mBinding) {
             // The whole row is the click target.
-            setViewsOnClickListener(arrayOf<View>(root)) {
+            setViewsOnClickListener(root) {
                 clickItem.invoke(root, getItem(holder.adapterPosition), holder.adapterPosition)
             }
             // A null field shows as the text "null", since toString is called on a nullable value.

@@ -29,7 +29,7 @@ class SelectableListAdapter<T : Any>(selectedItem: T) :
     override fun onBindViewHolder(holder: DialogListViewHolder, position: Int) {
         val item = getItem(position)
         // A tap makes this item the selection and rebinds every row so the old highlight clears.
-        setViewsOnClickListener(arrayOf<View>(holder.binding.root)) {
+        setViewsOnClickListener(holder.binding.root) {
             selectedItem = item
             notifyDataSetChanged()
         }

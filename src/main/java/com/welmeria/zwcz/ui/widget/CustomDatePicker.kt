@@ -7,7 +7,7 @@ import app.binding.DialogWheelPickerCustomUiBinding
 import com.github.gzuliyujiang.dialog.BottomDialog
 import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
-import com.welmeria.zwcz.base.ext.ClickUtils
+import com.welmeria.zwcz.base.ext.setViewsOnClickListener
 import formatter.DefaultDateFormatter
 import listener.OnDateSelectedListener
 
@@ -33,7 +33,7 @@ class CustomDatePicker(contextActivity: AppCompatActivity, private val defaultVa
     override fun initView() {
         super.initView()
         binding.tvTitle.text = "选择日期"
-        ClickUtils.setViewsOnClickListener(binding.btnCancel, binding.btnConfirm, listener = ButtonClickListener())
+        setViewsOnClickListener(binding.btnCancel, binding.btnConfirm, block = ButtonClickListener())
         binding.wheelCurtainView.visibility = View.VISIBLE
         binding.wheelPickerDate.apply {
             visibility = View.VISIBLE  // 确保DateWheelLayout可见

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.EditViewBinding
-import com.welmeria.zwcz.base.ext.ClickUtils
-import com.welmeria.zwcz.base.ext.ContextUtils
+import com.welmeria.zwcz.base.ext.dpToPx
+import com.welmeria.zwcz.base.ext.setViewsOnClickListener
 import com.welmeria.zwcz.base.model.ImageData
 import com.welmeria.zwcz.feature.R
 import com.welmeria.zwcz.ui.adapter.AddImgAdapter
@@ -57,7 +57,7 @@ class FormEditView  @JvmOverloads constructor(
     private fun setupRecyclerView() {
         val spanCount = 3 // 列数
         mBinding.rvSelect.layoutManager = GridLayoutManager(context, spanCount)
-        val spacing = ContextUtils.dpToPx(context, 3f) // 转换 dp 为像素
+        val spacing = context.dpToPx(3f) // 转换 dp 为像素
         if (mBinding.rvSelect.itemDecorationCount == 0) mBinding.rvSelect.addItemDecoration(GridSpacingItemDecoration(spanCount, spacing))
         // The adapter is only created on a later UI pass; until then rvSelect.adapter is null and
         // addImage() does nothing.
@@ -116,7 +116,7 @@ class FormEditView  @JvmOverloads constructor(
                 mBinding.radioGroup.visibility = GONE
                 mBinding.rvSelect.visibility = GONE
                 mBinding.tvSelected.visibility = VISIBLE
-                ClickUtils.setViewsOnClickListener(mBinding.tvSelected, listener = SelectClickListener())
+                setViewsOnClickListener(mBinding.tvSelected, block = SelectClickListener())
             }
             3 ->{
                 mBinding.edit.keyListener = null
@@ -202,16 +202,6 @@ class FormEditView  @JvmOverloads constructor(
             }
         }
         return true
-    }
-
-    @JvmName("putClickViewListener")
-    fun setClickViewListener(listener: OnClickViewListener?) {
-        clickViewListener = listener
-    }
-
-    @JvmName("putAddImageListener")
-    fun setAddImageListener(listener: AddImageListener?) {
-        addImageListener = listener
     }
 
     fun refreshImages(){

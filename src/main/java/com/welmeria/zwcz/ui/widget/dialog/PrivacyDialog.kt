@@ -64,7 +64,7 @@ class PrivacyDialog(private var clickListener: ClickListener?) :
                 // Runs in the dialog's scope, so the collection ends when the dialog is dismissed.
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.CREATED) {
-                        viewModel.fetchAgreement()
+                        viewModel.agreementFlow()
                             .flowOn(Dispatchers.IO)
                             .onStart {
                             }
@@ -99,7 +99,7 @@ class PrivacyDialog(private var clickListener: ClickListener?) :
                 if (isRapidClick()) return
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.CREATED) {
-                        viewModel.fetchPrivacyPolicy()
+                        viewModel.privacyFlow()
                             .flowOn(Dispatchers.IO)
                             .onStart {
                                 ResultStateData.STARTING

@@ -12,10 +12,8 @@ open class ApiRepository {
         RetrofitClient.withBaseUrl(System.getProperty("api.base.url", "https://api.service.example/"))
             .create(ApiService::class.java)
     }
-    @JvmName("apiServiceOf") protected fun getApiService(): ApiService = apiService
 
     companion object {
         var errorCallback: (() -> Unit)? = null
-        val holder get() = this
     }
 }
