@@ -32,7 +32,7 @@ class LoginViewModel : ViewModel() {
     /**
      * The one-key SDK's token listener: the token logs in, and the result goes to loginResult.
      */
-    val secret = object : TokenResultListener {
+    val tokenResultListener = object : TokenResultListener {
         override fun onTokenSuccess(ret: String) {
             val tokenRet = TokenRet.fromJson(ret)
             // Other success codes (such as the login page being shown) carry no token.

@@ -13,9 +13,9 @@ data class CheckUpdateData(
         return 0
     }
 
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeString(version)
-        p0.writeInt(is_must)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(version)
+        parcel.writeInt(is_must)
     }
 
     companion object CREATOR : Parcelable.Creator<CheckUpdateData> {
@@ -23,15 +23,15 @@ data class CheckUpdateData(
          * Reads must follow the write order, version then is_must. version is never written as
          * null, so the non-null assertion holds.
          */
-        override fun createFromParcel(p0: Parcel): CheckUpdateData {
+        override fun createFromParcel(parcel: Parcel): CheckUpdateData {
             return CheckUpdateData(
-                p0.readString()!!,
-                p0.readInt()
+                parcel.readString()!!,
+                parcel.readInt()
             )
         }
 
-        override fun newArray(p0: Int): Array<CheckUpdateData?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<CheckUpdateData?> {
+            return arrayOfNulls(size)
         }
     }
 }

@@ -45,71 +45,71 @@ data class DebtInfoData(
      * Fields in declaration order; nullable numbers go through writeValue so null survives.
      * createFromParcel reads them back in the same order.
      */
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeString(id)
-        p0.writeValue(type)
-        p0.writeString(name)
-        p0.writeString(amount)
-        p0.writeString(phone)
-        p0.writeString(platform_id)
-        p0.writeString(platform_id_text)
-        p0.writeString(platform_text)
-        p0.writeValue(repayment_day)
-        p0.writeValue(position)
-        p0.writeValue(category)
-        p0.writeValue(other_position)
-        p0.writeValue(other_cate)
-        p0.writeValue(is_overdue)
-        p0.writeValue(overdue_date)
-        p0.writeValue(prosecute)
-        p0.writeValue(collection)
-        p0.writeValue(lawyer)
-        p0.writeString(screenshot)
-        p0.writeDouble(leave_amount)
-        p0.writeString(get_amount)
-        p0.writeValue(deadline)
-        p0.writeValue(repayment)
-        p0.writeValue(repaid_term)
-        p0.writeValue(is_repaid)
-        p0.writeString(borrow_date)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeValue(type)
+        parcel.writeString(name)
+        parcel.writeString(amount)
+        parcel.writeString(phone)
+        parcel.writeString(platform_id)
+        parcel.writeString(platform_id_text)
+        parcel.writeString(platform_text)
+        parcel.writeValue(repayment_day)
+        parcel.writeValue(position)
+        parcel.writeValue(category)
+        parcel.writeValue(other_position)
+        parcel.writeValue(other_cate)
+        parcel.writeValue(is_overdue)
+        parcel.writeValue(overdue_date)
+        parcel.writeValue(prosecute)
+        parcel.writeValue(collection)
+        parcel.writeValue(lawyer)
+        parcel.writeString(screenshot)
+        parcel.writeDouble(leave_amount)
+        parcel.writeString(get_amount)
+        parcel.writeValue(deadline)
+        parcel.writeValue(repayment)
+        parcel.writeValue(repaid_term)
+        parcel.writeValue(is_repaid)
+        parcel.writeString(borrow_date)
     }
 
     companion object CREATOR : Parcelable.Creator<DebtInfoData> {
         private fun Parcel.readIntOrNull(): Int? = readValue(Int::class.java.classLoader) as Int?
 
-        override fun createFromParcel(p0: Parcel): DebtInfoData {
+        override fun createFromParcel(parcel: Parcel): DebtInfoData {
             return DebtInfoData(
-                id = p0.readString(),
-                type = p0.readIntOrNull(),
-                name = p0.readString(),
-                amount = p0.readString(),
-                phone = p0.readString(),
-                platform_id = p0.readString(),
-                platform_id_text = p0.readString(),
-                platform_text = p0.readString(),
-                repayment_day = p0.readIntOrNull(),
-                position = p0.readIntOrNull(),
-                category = p0.readIntOrNull(),
-                other_position = p0.readIntOrNull(),
-                other_cate = p0.readIntOrNull(),
-                is_overdue = p0.readIntOrNull(),
-                overdue_date = p0.readIntOrNull(),
-                prosecute = p0.readIntOrNull(),
-                collection = p0.readIntOrNull(),
-                lawyer = p0.readIntOrNull(),
-                screenshot = p0.readString(),
-                leave_amount = p0.readDouble(),
-                get_amount = p0.readString(),
-                deadline = p0.readIntOrNull(),
-                repayment = p0.readIntOrNull(),
-                repaid_term = p0.readIntOrNull(),
-                is_repaid = p0.readIntOrNull(),
-                borrow_date = p0.readString()
+                id = parcel.readString(),
+                type = parcel.readIntOrNull(),
+                name = parcel.readString(),
+                amount = parcel.readString(),
+                phone = parcel.readString(),
+                platform_id = parcel.readString(),
+                platform_id_text = parcel.readString(),
+                platform_text = parcel.readString(),
+                repayment_day = parcel.readIntOrNull(),
+                position = parcel.readIntOrNull(),
+                category = parcel.readIntOrNull(),
+                other_position = parcel.readIntOrNull(),
+                other_cate = parcel.readIntOrNull(),
+                is_overdue = parcel.readIntOrNull(),
+                overdue_date = parcel.readIntOrNull(),
+                prosecute = parcel.readIntOrNull(),
+                collection = parcel.readIntOrNull(),
+                lawyer = parcel.readIntOrNull(),
+                screenshot = parcel.readString(),
+                leave_amount = parcel.readDouble(),
+                get_amount = parcel.readString(),
+                deadline = parcel.readIntOrNull(),
+                repayment = parcel.readIntOrNull(),
+                repaid_term = parcel.readIntOrNull(),
+                is_repaid = parcel.readIntOrNull(),
+                borrow_date = parcel.readString()
             )
         }
 
-        override fun newArray(p0: Int): Array<DebtInfoData?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<DebtInfoData?> {
+            return arrayOfNulls(size)
         }
     }
 }

@@ -17,20 +17,20 @@ data class PartnerOrganizationData(
      * This field order is the parcel layout. createFromParcel must read title and then image_url
      * in the same order.
      */
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeString(title)
-        p0.writeString(image_url)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(title)
+        parcel.writeString(image_url)
     }
     companion object CREATOR: Parcelable.Creator<PartnerOrganizationData>{
-        override fun createFromParcel(p0: Parcel): PartnerOrganizationData {
+        override fun createFromParcel(parcel: Parcel): PartnerOrganizationData {
             return PartnerOrganizationData(
-                p0.readString(),
-                p0.readString()
+                parcel.readString(),
+                parcel.readString()
             )
         }
 
-        override fun newArray(p0: Int): Array<PartnerOrganizationData?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<PartnerOrganizationData?> {
+            return arrayOfNulls(size)
         }
 
     }

@@ -20,35 +20,35 @@ data class QrCodeData(
      * Strings go first, in declaration order. Any added field must be read back at the same
      * position in createFromParcel.
      */
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeString(id)
-        p0.writeString(img_path)
-        p0.writeString(correspond_phone)
-        p0.writeString(correspond_user_name)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(img_path)
+        parcel.writeString(correspond_phone)
+        parcel.writeString(correspond_user_name)
         // a leading 1 marks a present value, a lone 0 marks null
         if (is_hidden == null) {
-            p0.writeInt(0)
+            parcel.writeInt(0)
         } else {
-            p0.writeInt(1)
-            p0.writeInt(is_hidden)
+            parcel.writeInt(1)
+            parcel.writeInt(is_hidden)
         }
     }
 
     companion object CREATOR: Parcelable.Creator<QrCodeData>{
-        override fun createFromParcel(p0: Parcel): QrCodeData {
+        override fun createFromParcel(parcel: Parcel): QrCodeData {
             // Named arguments are evaluated in order, so the four strings are read before the
             // flag. The second readInt runs only when the flag is nonzero.
             return QrCodeData(
-                id = p0.readString(),
-                img_path = p0.readString(),
-                correspond_phone = p0.readString(),
-                correspond_user_name = p0.readString(),
-                is_hidden = if (p0.readInt() == 0) null else p0.readInt(),
+                id = parcel.readString(),
+                img_path = parcel.readString(),
+                correspond_phone = parcel.readString(),
+                correspond_user_name = parcel.readString(),
+                is_hidden = if (parcel.readInt() == 0) null else parcel.readInt(),
             )
         }
 
-        override fun newArray(p0: Int): Array<QrCodeData?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<QrCodeData?> {
+            return arrayOfNulls(size)
         }
 
     }

@@ -28,39 +28,39 @@ data class UserAddressData(
     /**
      * Strings in declaration order, then flag; createFromParcel reads them back in this order.
      */
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeString(id)
-        p0.writeString(name)
-        p0.writeString(mobile)
-        p0.writeString(province)
-        p0.writeString(city)
-        p0.writeString(area)
-        p0.writeString(province_code)
-        p0.writeString(city_code)
-        p0.writeString(area_code)
-        p0.writeString(detail_address)
-        p0.writeInt(flag)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(name)
+        parcel.writeString(mobile)
+        parcel.writeString(province)
+        parcel.writeString(city)
+        parcel.writeString(area)
+        parcel.writeString(province_code)
+        parcel.writeString(city_code)
+        parcel.writeString(area_code)
+        parcel.writeString(detail_address)
+        parcel.writeInt(flag)
     }
 
     companion object CREATOR : Parcelable.Creator<UserAddressData> {
-        override fun createFromParcel(p0: Parcel): UserAddressData {
+        override fun createFromParcel(parcel: Parcel): UserAddressData {
             return UserAddressData(
-                p0.readString() ?: "",
-                p0.readString() ?: "",
-                p0.readString() ?: "",
-                p0.readString() ?: "",
-                p0.readString() ?: "",
-                p0.readString() ?: "",
-                p0.readString() ?: "",
-                p0.readString() ?: "",
-                p0.readString() ?: "",
-                p0.readString() ?: "",
-                p0.readInt()
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readInt()
             )
         }
 
-        override fun newArray(p0: Int): Array<UserAddressData?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<UserAddressData?> {
+            return arrayOfNulls(size)
         }
     }
 }

@@ -17,12 +17,12 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         finish()
     }
 
-    override fun onReq(p0: BaseReq?) {
+    override fun onReq(req: BaseReq?) {
         // A null argument logs the text "null"; otherwise the object is logged as Gson JSON.
-        Log.d("---Wechat---onReq:", p0?.let { Gson().toJson(p0) }.toString())
+        Log.d("---Wechat---onReq:", req?.let { Gson().toJson(req) }.toString())
     }
 
-    override fun onResp(p0: BaseResp?) {
-        Log.d("---Wechat---onResp:", p0?.let { Gson().toJson(p0) }.toString())
+    override fun onResp(resp: BaseResp?) {
+        Log.d("---Wechat---onResp:", resp?.let { Gson().toJson(resp) }.toString())
     }
 }

@@ -91,7 +91,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>(), OnAddres
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     // Mode is read when the coroutine runs. Add and update both return a flow that
                     // is collected below.
-                    val flag = if (isAddMode()) {
+                    val request = if (isAddMode()) {
                         viewModel.addAddress(
                             viewModel.addressData.value
                         )
@@ -102,7 +102,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>(), OnAddres
                     }
                     // flowOn moves only the upstream work to IO. catch and collect stay on the
                     // lifecycleScope's main dispatcher, so the toasts and finish run there.
-                    flag.flowOn(Dispatchers.IO)
+                    request.flowOn(Dispatchers.IO)
                         .onStart {
                             ResultStateData.STARTING
                         }.catch {

@@ -155,7 +155,7 @@ abstract class BaseActivity<VB : ViewBinding> :
 
     /** Picks the borrowing date, as yyyy-MM-dd. */
     fun showDatePicker(view: FormEditView) {
-        CustomDatePicker.show3(this, null, OnDateSelectedListener { year, month, day ->
+        CustomDatePicker.show(this, null, OnDateSelectedListener { year, month, day ->
             val date = String.format("%d-%02d-%02d", year, month, day)
             view.textContent = date
             viewModel.getDebtInfo().borrow_date = date

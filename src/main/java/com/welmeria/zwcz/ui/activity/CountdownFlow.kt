@@ -15,7 +15,7 @@ class CountdownFlow(
         // re-enables it, even on cancellation.
         flow(CountdownTicker())
             .onStart { CountdownStarter(activity, binding, phoneNum).start() }
-            .onCompletion { CountdownEnd(binding).onError() }
+            .onCompletion { CountdownEnd(binding).onComplete() }
             .collect(CountdownCollector(binding))
     }
 }

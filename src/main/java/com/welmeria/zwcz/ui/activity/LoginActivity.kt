@@ -135,15 +135,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // The helper is built once and kept in the ViewModel. Later calls, including after
         // recreation, reuse its configuration.
         if (loginViewModel.authHelper == null) {
-            val helper = PhoneNumberAuthHelper.getInstance(this, loginViewModel.secret)
+            val helper = PhoneNumberAuthHelper.getInstance(this, loginViewModel.tokenResultListener)
             helper.setAuthSDKInfo("AUTH_SDK_INFO_PLACEHOLDER")
             helper.setAuthPageUseDayLight(false)
             val config =
                 AuthRegisterXmlConfig.Builder().setLayout(R.layout.fragment_onekey_login,
                     object : AbstractPnsViewDelegate() {
                         override fun onViewCreated(view: View) {
-                            val iv_close: View = findViewById(R.id.iv_close)
-                            iv_close.setOnClickListener {
+                            val ivClose: View = findViewById(R.id.iv_close)
+                            ivClose.setOnClickListener {
                                 onCloseClick(it)
                             }
                         }
@@ -258,10 +258,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     /**
-     * The close button's controller: start() closes the login screen.
+     * The close button's controller: close() closes the login screen.
      */
     class LoginController(private val host: LoginActivity) {
-        fun start() = host.finish()
+        fun close() = host.finish()
     }
 
     fun loginController() = LoginController(this)

@@ -15,7 +15,7 @@ internal class ViewClickListener(
      */
     override fun invoke(v: View) {
         when (v) {
-            binding.ivClose -> activity.loginController().start()
+            binding.ivClose -> activity.loginController().close()
             binding.oneKeyLogin -> if (binding.cbPrivacy.isChecked) {
                 // Disabling the button stops repeated taps from launching one-key login twice, and
                 // nothing here enables it again.

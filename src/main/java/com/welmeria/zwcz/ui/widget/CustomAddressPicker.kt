@@ -82,10 +82,10 @@ class CustomAddressPicker(
     }
 
     override fun onDataLoaded(data: List<ProvinceEntity>) {
-        val concat = AddressLinkageProvider(data, 0)
+        val provider = AddressLinkageProvider(data, 0)
         binding.wheelPickerAddress.hideLoading()
         binding.wheelCurtainView.visibility = View.VISIBLE
-        binding.wheelPickerAddress.setData(concat)
+        binding.wheelPickerAddress.setData(provider)
         if (userAddressData != null) {
             // Codes take precedence. Names are used only when province_code is empty. When both
             // are empty, no preselection is made.

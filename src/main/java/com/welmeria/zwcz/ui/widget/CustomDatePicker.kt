@@ -76,7 +76,7 @@ class CustomDatePicker(contextActivity: AppCompatActivity, private val defaultVa
         dateSelectedListener?.onDateSelected(selectedYear, selectedMonth, selectedDay)
     }
     companion object {
-        fun show3(mActivity: AppCompatActivity, defaultValue: DateEntity?, onDateSelectedListener: OnDateSelectedListener?) {
+        fun show(mActivity: AppCompatActivity, defaultValue: DateEntity?, onDateSelectedListener: OnDateSelectedListener?) {
             val customDatePicker = CustomDatePicker(mActivity,defaultValue,onDateSelectedListener)
             customDatePicker.show()
         }
