@@ -16,7 +16,7 @@ class AccountRepository : ApiRepository() {
      */
     suspend fun loginByCode(number: String, verifyCode: String): AccountData {
         val data = apiService.loginByCode(number, verifyCode, DeviceInfo.channel)
-        val result: Any = when (data.status) {
+        return when (data.status) {
             200 -> data.data ?: throw ApiException(data.status, data.message ?: "")
             401 -> {
                 // Posting makes the session callback run on the main thread, whichever dispatcher
@@ -26,12 +26,11 @@ class AccountRepository : ApiRepository() {
             }
             else -> throw ApiException(data.status, data.message ?: "")
         }
-        return result as AccountData
     }
 
     suspend fun loginByToken(token: String): AccountData {
         val data = apiService.loginByToken(token, DeviceInfo.channel)
-        val result: Any = when (data.status) {
+        return when (data.status) {
             200 -> data.data ?: throw ApiException(data.status, data.message ?: "")
             401 -> {
                 Handler(Looper.getMainLooper()).post(TokenUnauthorized)
@@ -39,14 +38,13 @@ class AccountRepository : ApiRepository() {
             }
             else -> throw ApiException(data.status, data.message ?: "")
         }
-        return result as AccountData
     }
 
     suspend fun sendVerifyCode(number: String): String {
         // The request is signed with a digest of the number plus a fixed suffix.
         val sign = digest(number + "JKDT")
         val data = apiService.sendVerifyCode(number, sign)
-        val result: Any = when (data.status) {
+        return when (data.status) {
             200 -> data.data ?: ""
             401 -> {
                 Handler(Looper.getMainLooper()).post(CodeUnauthorized)
@@ -54,6 +52,5 @@ class AccountRepository : ApiRepository() {
             }
             else -> throw ApiException(data.status, data.message ?: "")
         }
-        return result as String
     }
 }

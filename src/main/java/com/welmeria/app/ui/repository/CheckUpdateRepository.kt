@@ -20,6 +20,6 @@ class CheckUpdateRepository : ApiRepository() {
             }
 
             else -> throw ApiException(baseData.status, baseData.message ?: "")
-        } as CheckUpdateData
+        }
     }
 }

@@ -16,7 +16,7 @@ class HomePageRepository : ApiRepository() {
     suspend fun getHomePage(): Flow<HomePageData> = flow {
         val data = apiService.getHomePage()
         // Any status other than 200, or a 200 without data, ends the flow with ApiException.
-        val result: Any = when (data.status) {
+        val result = when (data.status) {
             200 -> data.data ?: throw ApiException(data.status, data.message ?: "")
             // 401 hands the session error to the shared callback on the main thread
             401 -> {
@@ -25,6 +25,6 @@ class HomePageRepository : ApiRepository() {
             }
             else -> throw ApiException(data.status, data.message ?: "")
         }
-        emit(result as HomePageData)
+        emit(result)
     }
 }
