@@ -57,7 +57,7 @@ interface BindingActivity<VB : ViewBinding> {
             // attachListener.
             if (fullScreen || activity.isNavigationBarHidden()) {
                 // 沉浸式模式或者隐藏底部虚拟导航键，使用边到边显示
-                if (!fullScreen && Build.VERSION.SDK_INT < 30) {
+                if (!fullScreen && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     activity.attachActivity(
                         activity, immersive = true, isWhite = true
                     )

@@ -116,11 +116,11 @@ class AddCreditActivity : BaseActivity<ActivityAddCreditBinding>() {
         }
         val debts = collectDebts(binding)
         // In edit mode nothing is saved here: the edited debt goes back to the caller under result
-        // code 1060, the code onActivityResult checks for, and the new list is ignored.
+        // code REQUEST_EDIT_DEBT, the code onActivityResult checks for, and the new list is ignored.
         if (isEditMode()) {
             val intent = Intent()
             intent.putExtra("bundle_edit_debt", viewModel.getDebtInfo())
-            setResult(1060, intent)
+            setResult(REQUEST_EDIT_DEBT, intent)
             this.finish()
         } else {
             submitRequest {
@@ -242,7 +242,7 @@ class AddCreditActivity : BaseActivity<ActivityAddCreditBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1060 && data != null) {
+        if (requestCode == REQUEST_EDIT_DEBT && data != null) {
             val extras = data.extras ?: return
             val debtInfoData = extras.get("bundle_edit_debt")
             if (debtInfoData != null && debtInfoData is DebtInfoData && editPosition != -1) {

@@ -37,11 +37,12 @@ class AddNetDebtActivity : BaseActivity<AddNetDebtBinding>() {
         // 收集数据
         val debtList = collectDebtsFromForm(binding)
         // In edit mode nothing is saved here. The rebuilt currentDebt goes back to the opening
-        // screen with result code 1060, which onActivityResult below matches as a request code.
+        // screen with result code REQUEST_EDIT_DEBT, which onActivityResult below matches as a
+        // request code.
         if (isEditMode()) {
             val intent = Intent()
             intent.putExtra("bundle_edit_debt", viewModel.getDebtInfo())
-            setResult(1060, intent)
+            setResult(REQUEST_EDIT_DEBT, intent)
             finish()
         } else {
             submitRequest {
@@ -275,7 +276,7 @@ class AddNetDebtActivity : BaseActivity<AddNetDebtBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1060 && data != null) {
+        if (requestCode == REQUEST_EDIT_DEBT && data != null) {
             val extras = data.extras
             val debt = extras?.get("bundle_edit_debt")
             // editPosition of -1 means no list item is being edited. It is set back to -1 once the

@@ -76,7 +76,7 @@ abstract class BaseActivity<VB : ViewBinding> :
 
     /**
      * Lists the debts of earlier screens; a tap opens that debt on its own screen for editing,
-     * which returns it with 1060.
+     * which returns it with REQUEST_EDIT_DEBT.
      */
     fun setupRecyclerView(recyclerView: RecyclerView) {
         val adapter = AddedDebtsAdapter { _, debt, position ->

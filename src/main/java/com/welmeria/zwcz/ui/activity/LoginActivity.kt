@@ -186,7 +186,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 .setLogBtnBackgroundPath("auth_login_btn") // 登录按钮背景
                 .setUncheckedImgDrawable(ContextCompat.getDrawable(this, BaseR.drawable.ic_uncheck))
                 .setCheckedImgDrawable(ContextCompat.getDrawable(this, BaseR.drawable.ic_checked))
-                .setStatusBarUIFlag(1024)
+                .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
                 .setSloganText("欢迎使用"+getString(BaseR.string.app_name))
                 .create()
             helper.setAuthUIConfig(uiConfig)
