@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Issue 8: the four add-debt screens against the backend stand-in, and the form rules. */
+/** The four add-debt screens against the backend stand-in, and the form rules. */
 @RunWith(RobolectricTestRunner::class)
 class AddDebtTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The base layer (issue 3): BaseActivity, ActivityStack, MDialog and the rules jobs rest on. */
+/** The base layer: BaseActivity, ActivityStack, MDialog and the rules the screens rest on. */
 @RunWith(RobolectricTestRunner::class)
 class BaseTest {
     @Before

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.server.BackendServer
 import java.util.concurrent.TimeUnit.SECONDS
 
-/** Issue 10: the debt records (tabs, paging), a batch's debts and a debt's detail, for a logged-in account. */
+/** The debt records (tabs, paging), a batch's debts and a debt's detail, for a logged-in account. */
 @RunWith(RobolectricTestRunner::class)
 class DebtRecordTest {
     private val debts = DebtRepository()

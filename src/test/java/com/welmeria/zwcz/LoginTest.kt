@@ -31,7 +31,7 @@ import stubs.server.BackendServer
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import java.util.concurrent.TimeUnit.SECONDS
 
-/** Issue 6: the login screen's jobs against the backend stand-in, and the checks before sending. */
+/** The login screen against the backend stand-in, and the checks before sending. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val phone = "13800138000"

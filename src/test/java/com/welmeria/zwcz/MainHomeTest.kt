@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 7: the main screen (tabs, delegation sheet, forced update) and the home page. */
+/** The main screen (tabs, delegation sheet, forced update) and the home page. */
 @RunWith(RobolectricTestRunner::class)
 class MainHomeTest {
     @Before

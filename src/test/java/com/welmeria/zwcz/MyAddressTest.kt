@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit.SECONDS
 import stubs.server.BackendServer
 
-/** Issue 9: the my page and the address screens against the backend stand-in. */
+/** The my page and the address screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MyAddressTest {
     private val phone = "13800000009"

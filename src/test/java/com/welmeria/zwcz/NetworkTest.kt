@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.BackendServer
 
-/** Issue 5 and job 15: the repositories, ApiRepository and RequestInterceptor against the backend stand-in. */
+/** The repositories, ApiRepository and RequestInterceptor against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
     private val phone = "13800000005"

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit.HOURS
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import java.util.concurrent.TimeUnit.SECONDS
 
-/** Issue 4: the launcher's first start with the privacy consent, later starts, the dialog's links. */
+/** The launcher's first start with the privacy consent, later starts, the dialog's links. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Job 16: WeChat's callback screen hands WeChat's intent to the SDK and logs the response. */
+/** WeChat's callback screen hands WeChat's intent to the SDK and logs the response. */
 @RunWith(RobolectricTestRunner::class)
 class WechatCallbackTest {
     @Test
