@@ -11,13 +11,13 @@ class OaidRepository : ApiRepository() {
      */
     suspend fun loadOaid(type: Int, device: String) = when (device) {
         "xiaomi" -> apiService.getXiaomiOaid(
-            DeviceInfo.getDeviceId(DeviceInfo.getContext()?.applicationContext), AppDataStore.getString("oaid_key", ""), type
+            DeviceInfo.getDeviceId(DeviceInfo.sApp?.applicationContext), AppDataStore.getString("oaid_key", ""), type
         )
         "oppo" -> apiService.getOppoOaid(
-            DeviceInfo.getDeviceId(DeviceInfo.getContext()?.applicationContext), AppDataStore.getString("oaid_key", ""), type
+            DeviceInfo.getDeviceId(DeviceInfo.sApp?.applicationContext), AppDataStore.getString("oaid_key", ""), type
         )
         "vivo" -> apiService.getVivoOaid(
-            DeviceInfo.getDeviceId(DeviceInfo.getContext()?.applicationContext), AppDataStore.getString("oaid_key", ""), type
+            DeviceInfo.getDeviceId(DeviceInfo.sApp?.applicationContext), AppDataStore.getString("oaid_key", ""), type
         )
         else -> {}
     }

@@ -22,12 +22,6 @@ fun Context.showToast(msg: String, length: Int = Toast.LENGTH_SHORT) {
 fun Context.dpToPx(dp: Float): Int =
     (dp * resources.displayMetrics.density + 0.5f).toInt()
 
-@JvmName("getScreenWidthOf")
-fun getScreenWidth(context: Context): Int = context.getScreenWidth()
-
 fun showToast(context: Context, msg: String) = context.showToast(msg)
 
 fun showErrorToast(context: Context, msg: String) = context.showToast(msg)
-
-@JvmName("dpToPxOf")
-fun dpToPx(context: Context, dp: Float): Int = context.dpToPx(dp)

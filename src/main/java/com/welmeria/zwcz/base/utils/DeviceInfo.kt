@@ -24,8 +24,6 @@ object DeviceInfo {
     val channel: String
         get() = ChannelHelper.getChannel(sApp!!.applicationContext) ?: "UNKNOWN_CHANNEL"
 
-    fun getContext(): Context? = sApp
-
     fun getDeviceId(context: Context?): String {
         var deviceId = ""
         // A null context yields an empty string.

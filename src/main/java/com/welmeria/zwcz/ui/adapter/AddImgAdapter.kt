@@ -21,7 +21,7 @@ class AddImgAdapter(val recyclerView: RecyclerView, adapterList: MutableList<Ima
      * Lazy, so the width is read once, when the first holder is created, and reused for every
      * later holder.
      */
-    val itemWidth by lazy { recyclerView.width - dpToPx(recyclerView.context,14f) }
+    val itemWidth by lazy { recyclerView.width - recyclerView.context.dpToPx(14f) }
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         // Holders are recycled, so the status label is reset before each bind.
@@ -71,7 +71,7 @@ class AddImgAdapter(val recyclerView: RecyclerView, adapterList: MutableList<Ima
             // gives (1038 − 18) / 3 = 340px.
             if(itemWidth != 0){
                 binding.root.layoutParams.apply {
-                    val item = (itemWidth - dpToPx(binding.root.context ,6f)) / 3f
+                    val item = (itemWidth - binding.root.context.dpToPx(6f)) / 3f
                     height = item.toInt()
                     width = item.toInt()
 

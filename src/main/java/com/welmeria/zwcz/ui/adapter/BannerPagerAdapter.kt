@@ -19,7 +19,7 @@ class BannerPagerAdapter(list: List<BannerData>) :
     ): BindingViewHolder {
         // attachToRoot is false because the banner adds the page view itself.
         val binding = LayoutViewBannerBinding.inflate(
-            LayoutInflater.from(parent.getContext()), parent, false
+            LayoutInflater.from(parent.context), parent, false
         )
         return BindingViewHolder(binding)
     }
@@ -32,7 +32,7 @@ class BannerPagerAdapter(list: List<BannerData>) :
     ) {
         // DiskCacheStrategy.ALL keeps both the source and the resized image on disk, so reused
         // banner pages load without refetching.
-        Glide.with(holder.itemView.getContext()).load(data.img_path)
+        Glide.with(holder.itemView.context).load(data.img_path)
             .placeholder(R.mipmap.img_banner_default).diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(holder.binding.bannerItemView)
 

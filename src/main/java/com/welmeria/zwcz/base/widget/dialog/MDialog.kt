@@ -25,7 +25,7 @@ class MDialog(
         dialog?.let {
             it.window?.let { dialogWindow ->
                 isCancelable = canCancel
-                val width = getScreenWidth(this.requireContext())
+                val width = requireContext().getScreenWidth()
                 // Width is 80% of the screen width, e.g. 1080 px gives 864; height follows the
                 // content.
                 dialogWindow.setLayout((0.8f * width).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -12,7 +12,7 @@ class CustomerServiceDialog : BaseDialogFragment<CustomerServiceBinding>() {
         dialog?.window?.apply {
             // Full screen width with content height. The transparent background lets the layout's
             // own shape show instead of the default window frame.
-            setLayout(getScreenWidth(requireContext()), ViewGroup.LayoutParams.WRAP_CONTENT)
+            setLayout(requireContext().getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
             setBackgroundDrawableResource(android.R.color.transparent)
         }
     }

@@ -16,7 +16,7 @@ class DebtSubmitSuccessDialog : BaseDialogFragment<DialogSubmitSuccessBinding>()
         // only way out.
         dialog?.setCancelable(false)
         dialog?.window?.apply {
-            setLayout(getScreenWidth(requireContext()), ViewGroup.LayoutParams.WRAP_CONTENT)
+            setLayout(requireContext().getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
             setBackgroundDrawableResource(android.R.color.transparent)
         }
     }
