@@ -7,8 +7,7 @@ import android.widget.Toast
 //获取屏幕宽度
 fun Context.getScreenWidth() : Int {
     val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
-    val width = wm.defaultDisplay.width
-    return width
+    return wm.defaultDisplay.width
 }
 
 fun Context.showToast(msg: String, length: Int = Toast.LENGTH_SHORT) {

@@ -169,7 +169,7 @@ class AddressManagerActivity : BaseActivity<AddressManagerBinding>() {
                                         // A page with null data appends nothing, but the copied
                                         // list is still submitted.
                                         it.data.data?.let {
-                                            it1 -> addAll(it1)
+                                            items -> addAll(items)
                                         }
                                     }
                                 (binding.rvList.adapter as AddressAdapter).submitList(currentList)

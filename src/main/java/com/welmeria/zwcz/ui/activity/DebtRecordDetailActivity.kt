@@ -10,13 +10,11 @@ import app.binding.ActivityDebtRecordDetailBinding
 class DebtRecordDetailActivity : com.welmeria.zwcz.base.arch.activity.base.BaseActivity<ActivityDebtRecordDetailBinding>() {
     private var id: String = ""
     override fun bindContent(binding: ActivityDebtRecordDetailBinding): Unit = with(binding) {
-        var strid: String?
-        var type = 1;
+        var type = 1
         // Without the bundle, id stays empty and type stays 1, which leads to the keyword-search
         // branch.
         intent?.getBundleExtra("therouter_bundle")?.let {
-            strid = it.getString("bundle_debt_batch_id")
-            strid?.let { res ->
+            it.getString("bundle_debt_batch_id")?.let { res ->
                 id = res
             }
             type = it.getInt("bundle_debt_batch_type", 1)

@@ -110,8 +110,8 @@ class DebtRecordListFragment :  BaseFragment<DebtRecordListBinding>(){
   companion object{
     fun newInstance(type: Int): DebtRecordListFragment {
       val fragment = DebtRecordListFragment()
-      val bundleOf = bundleOf("ARG_TYPE" to type)
-      fragment.arguments = bundleOf
+      val bundle = bundleOf("ARG_TYPE" to type)
+      fragment.arguments = bundle
       return fragment
     }
   }
