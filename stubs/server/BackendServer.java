@@ -1,7 +1,7 @@
 // Backend stand-in: the app's real server cannot be had, so this small HTTP server on a loopback
 // port serves every ApiService endpoint (same paths, parameters and JSON shapes) from its own
 // in-memory state, seeded from stubs/server/seed.json. Start: main(port) or start(port) in tests.
-package stubs.server;
+package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

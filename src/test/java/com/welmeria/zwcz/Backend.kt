@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.BackendServer
+import server.BackendServer
 
 /** Test helper: the backend stand-in on loopback, with the app pointed at it, and what a screen shows. */
 object Backend {

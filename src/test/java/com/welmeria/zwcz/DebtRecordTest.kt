@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.BackendServer
+import server.BackendServer
 import java.util.concurrent.TimeUnit.SECONDS
 
 /** The debt records (tabs, paging), a batch's debts and a debt's detail, for a logged-in account. */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit.SECONDS
-import stubs.server.BackendServer
+import server.BackendServer
 
 /** The my page and the address screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)

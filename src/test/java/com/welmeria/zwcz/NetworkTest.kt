@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.BackendServer
+import server.BackendServer
 
 /** The repositories, ApiRepository and RequestInterceptor against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
