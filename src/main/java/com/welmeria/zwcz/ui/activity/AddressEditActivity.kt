@@ -154,6 +154,4 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>(), OnAddres
             this.area = county?.name.orEmpty()
         }
     }
-
-    companion object
 }

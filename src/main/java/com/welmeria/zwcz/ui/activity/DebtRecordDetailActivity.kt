@@ -45,6 +45,4 @@ class DebtRecordDetailActivity : com.welmeria.zwcz.base.arch.activity.base.BaseA
 
         }
     }
-
-    companion object
 }

@@ -115,6 +115,4 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
         })
     }
-
-    companion object
 }

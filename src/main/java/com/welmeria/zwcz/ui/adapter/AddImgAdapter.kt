@@ -79,6 +79,4 @@ class AddImgAdapter(val recyclerView: RecyclerView, adapterList: MutableList<Ima
             }
         }
     }
-
-    companion object
 }

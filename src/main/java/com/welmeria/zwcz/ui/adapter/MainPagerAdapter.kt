@@ -25,6 +25,4 @@ open class MainPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(a
         return fragmentFactories[position]?.invoke()
             ?: throw IndexOutOfBoundsException()
     }
-
-    companion object
 }

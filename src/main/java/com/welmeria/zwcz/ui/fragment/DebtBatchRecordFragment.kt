@@ -41,8 +41,6 @@ class DebtBatchRecordFragment : BaseFragment<DebtRecordListBinding>() {
 
     val viewModel by viewModels<DebtViewModel>()
 
-    companion object {}
-
     override fun bindContent(binding: DebtRecordListBinding): Unit = with(binding) {
         // The adapter is created only once, so setting up the binding again keeps the loaded
         // items.

@@ -18,8 +18,6 @@ class MDialog(
     private val canCancel: Boolean = true,
     private val onClickConfirm: (view: View) -> Unit = {}
 ) : DialogFragment() {
-    companion object {}
-
     override fun onStart() {
         super.onStart()
         dialog?.let {
